@@ -1,0 +1,4 @@
+package app.functions
+
+// 1个参数
+interface OneArgFunction<in P1, out R> : (P1) -> R

@@ -1,0 +1,4 @@
+package app.functions
+
+// 0个参数
+interface ZeroArgFunction<R> : () -> R

@@ -1,0 +1,16 @@
+package com.common.lib.util
+
+/**
+ * 格式化浮点类型
+ *
+ * @param amount
+ * @return
+ */
+fun formatNumber(amount: Double): String {
+    val amountI = amount.toInt()
+    return if (amountI.toDouble() == amount) {
+        amountI.toString()
+    } else {
+        amount.toString()
+    }
+}

@@ -1,0 +1,91 @@
+package com.veldato.zhldl.base.http
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.common.lib.base.app.BaseApp
+import com.common.lib.util.NetworkUtils
+import com.veldato.zhldl.base.bean.ResponseBean
+import net.ServiceLocator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import api.UserService
+import user.UserManager
+import manager.ActivityStack
+import app.utils.showAppToast
+import java.util.concurrent.CancellationException
+
+/**
+ * @description: 请求处理器
+ */
+class RequestHandler {
+    companion object {
+        internal fun <D> handleRequest(coroutineScope: CoroutineScope, request: suspend () -> ResponseBean<D>, onSuccess: ((D) -> Unit)? = null, onError: ((code: Int, toast: String?, message: String?) -> Unit)? = null, onComplete: (() -> Unit)? = null, showErrorToast:Boolean=true) = coroutineScope.launch(Dispatchers.Main.immediate) {
+            // onComplete runs once the request has finished, before the result is dispatched
+            val bean = try {
+                request()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // Cancellation gives null here, so onError is skipped and only onComplete runs.
+                toExceptionTriple(e, showErrorToast)?.let { onError?.invoke(it.first, it.second, it.third) }
+                return@launch
+            } finally {
+                onComplete?.invoke()
+            }
+            // Only code 200 counts as success; any other code goes to onError.
+            if (bean.code == 200) onSuccess?.invoke(bean.data)
+            else toErrorTriple(bean, showErrorToast).let { onError?.invoke(it.first, it.second, it.third) }
+        }
+
+        internal fun <D> toErrorTriple(response: ResponseBean<D>,  showErrorToast:Boolean): Triple<Int, String?, String?> {
+            if (showErrorToast && !response.toast.isNullOrEmpty()) {
+                showAppToast(response.toast)
+            }
+            // The server toast is shown before this check, so an expired login can show it and
+            // also navigate.
+            return if (isTokenInvalid(response.code)) {
+                handleTokenExpired()
+                Triple(response.code, response.toast, "登录信息已失效，请重新登录~")
+            } else Triple(response.code, response.toast, "页面加载失败，请重试~")
+        }
+
+
+        internal fun toExceptionTriple(e: Exception, showErrorToast: Boolean): Triple<Int, String, String>? {
+
+            if (e is CancellationException) return null
+            // Both branches use code -1. Connectivity at catch time decides between the network
+            // and server messages.
+            if (!NetworkUtils.isConnected(BaseApp.requireApp())) {
+                if (showErrorToast) {
+                    showAppToast("网络开小差了，请重试~")
+                }
+                return Triple(-1, "网络开小差了，请重试~", "网络开小差了，请重试~")
+            } else {
+                if (showErrorToast) {
+                    showAppToast("服务器开小差了，请稍后再试~")
+                }
+                return Triple(-1, "服务器开小差了，请稍后再试~", "服务器开小差了，请稍后再试~")
+            }
+        }
+
+        /**
+         * These three codes are all treated as an expired login.
+         */
+        internal fun isTokenInvalid(code: Int) = code == 401 || code == 520 || code == 522
+
+        internal fun handleTokenExpired() {
+            val userManager = UserManager.instance
+            // Read before clear() so deleteUser still gets the id.
+            val workerId = userManager.userInfo?.workerPersonnelId
+            userManager.clear()
+            // Taken before navigation so finishAffinity closes the old stack, not the new login
+            // screen.
+            val topActivity = ActivityStack.instance.topActivity
+            ARouter.getInstance().build("/app/login").navigation()
+            topActivity?.finishAffinity()
+            // Runs in a new MainScope unaffected by the caller's cancellation. Failures are only
+            // printed.
+            workerId?.let { MainScope().launch { try { ServiceLocator.get(UserService::class.java).deleteUser(workerId) } catch (e: java.lang.Exception) { e.printStackTrace() } } }
+        }
+    }
+}

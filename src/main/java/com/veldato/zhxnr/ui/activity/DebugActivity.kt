@@ -1,0 +1,82 @@
+package com.veldato.zhxnr.ui.activity
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import utils.getVersionName
+import utils.showActivityToast
+import com.common.lib.bus.LiveDataBus
+import com.veldato.zhldl.base.ui.base.activity.GYBaseActivity
+import com.veldato.zhxnr.databinding.ActivityDebugBinding
+import com.umeng.analytics.MobclickAgent
+import config.EnvConfig
+import event.DeviceTokenEvent
+import router.Router
+import storage.SpUtils
+import user.UserManager
+
+/**
+ * 调试
+ */
+class DebugActivity : GYBaseActivity<ActivityDebugBinding>() {
+
+    private var deviceToken: String? = null
+
+    override fun initData() {
+        mViewBinding.textFourth.text = "版本号：${getVersionName()}"
+        mViewBinding.textSecond.text = "当前环境：${EnvConfig.getEnvName()}"
+        mViewBinding.textThird.text = "当前域名：${EnvConfig.getDomain()}"
+        // Every environment button clears the user, stores its key under "env", and then ends the
+        // process. No screen stays open with the old user or environment.
+        mViewBinding.buttonSecond.setOnClickListener {
+            UserManager.instance.clear()
+            SpUtils.put("env", "dev")
+            exitApp()
+        }
+        mViewBinding.buttonFifth.setOnClickListener {
+            UserManager.instance.clear()
+            SpUtils.put("env", "test1")
+            exitApp()
+        }
+        mViewBinding.buttonSixth.setOnClickListener {
+            UserManager.instance.clear()
+            SpUtils.put("env", "uat")
+            exitApp()
+        }
+        mViewBinding.buttonFourth.setOnClickListener {
+            UserManager.instance.clear()
+            SpUtils.put("env", "prd")
+            exitApp()
+        }
+        mViewBinding.buttonThird.setOnClickListener {
+            Router.getInstance().build("/app/login").navigation()
+        }
+        LiveDataBus.getInstance()
+            .observe(this, DeviceTokenEvent::class.java) {
+                // The token is cached for the copy button. Until this event arrives, copying only
+                // shows a toast.
+                deviceToken = it.deviceToken
+                mViewBinding.textFirst.text = it.deviceToken
+            }
+        mViewBinding.buttonFirst.setOnClickListener {
+            if (deviceToken.isNullOrEmpty()) {
+                showActivityToast("未获取deviceToken")
+            } else {
+                (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
+                    ClipData.newPlainText("deviceToken", deviceToken)
+                )
+                showActivityToast("复制成功")
+            }
+        }
+    }
+
+    fun exitApp() {
+        finishAffinity()
+        // This ends the current process, so nothing after it should be relied on to run.
+        android.os.Process.killProcess(android.os.Process.myPid())
+        MobclickAgent.onKillProcess(this)
+    }
+
+    override fun getToolbarTitle() = "debug"
+
+    override fun isToolbarEnabled() = true
+}

@@ -1,0 +1,76 @@
+package com.veldato.zhxnr.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.common.lib.bus.LiveDataBus
+import com.common.lib.util.toBody
+import com.veldato.zhldl.base.viewmodel.GYBaseCommViewModel
+import com.veldato.zhxnr.bean.InspectionDetailBean
+import event.RefreshEvent
+import network.ServiceLocator
+import intent.PageIntent
+import state.UiState
+import service.ReworkApi
+
+/**
+ * 返修详情页逻辑
+ */
+class ReworkDetailViewModel : GYBaseCommViewModel<PageIntent>() {
+
+    /**
+     * Resolved lazily, so the service is looked up on the first request rather than when the view
+     * model is built.
+     */
+    private val apiLazy = lazy { ServiceLocator.get(ReworkApi::class.java) }
+    private val api: ReworkApi by apiLazy
+
+    //巡检id
+    var inspectionId: Long? = null
+
+    //消息id
+    var messageId: Long? = null
+
+    //巡检详情
+    val detailLiveData = MutableLiveData<InspectionDetailBean>()
+
+    override fun handleIntent(intent: PageIntent) {
+        when (intent) {
+            PageIntent.Refresh -> {
+                setUiState(UiState.Loading())
+                loadDetail()
+            }
+
+            PageIntent.LoadMore -> {
+                // Both intents reload the whole detail, since there is no paging. This one only
+                // shows the refreshing state instead of the full loading state.
+                setUiState(UiState.Refreshing(true))
+                loadDetail()
+            }
+        }
+    }
+
+    fun loadDetail() {
+        launchRequest {
+            onRequest {
+                val map = mutableMapOf<String, Any?>()
+                map["id"] = inspectionId
+                // -1 表示没有关联的消息
+                if (messageId != -1L) {
+                    // A null messageId is not -1, so it is still put in the body as null.
+                    map["messageId"] = messageId
+                }
+                api.detail(map.toBody())
+            }
+            onSuccess {
+                setUiState(UiState.Success)
+                detailLiveData.value = it
+                // Sent only after a successful load, so listeners refresh only once the detail has
+                // come back.
+                LiveDataBus.get()
+                    .post(RefreshEvent(inspectionId))
+            }
+            onError { _, _, message ->
+                setUiState(UiState.Error(message))
+            }
+        }
+    }
+}

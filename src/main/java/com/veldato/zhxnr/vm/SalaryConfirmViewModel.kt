@@ -1,0 +1,56 @@
+package com.veldato.zhxnr.vm
+
+import app.network2.SalaryApi
+import com.common.lib.util.RequestBodyUtil
+import com.veldato.zhldl.base.viewmodel.GYBaseListViewModel
+import com.veldato.zhxnr.bean.MessageInfoBean
+import net.ServiceCreator
+
+class SalaryConfirmViewModel : GYBaseListViewModel<MessageInfoBean>() {
+
+    /**
+     * Built on first use, so the service is created only once a list is actually requested.
+     */
+    private val salaryService: SalaryApi by lazy { ServiceCreator.create(SalaryApi::class.java) }
+
+    var page = 1
+    var month: String? = null
+    var year: String? = null
+
+    fun loadMonthlySalaryList() {
+        listRequest {
+            listApi = {
+                val params = buildParams().apply {
+                    put("read", 0)
+                    put("year", year)
+                }
+                salaryService.getMonthSalaryPage(RequestBodyUtil.toRequestBody(params))
+            }
+            // A null response maps to a null list instead of throwing here.
+            listMapper = { it?.records }
+        }
+    }
+
+    fun loadDailySalaryList() {
+        listRequest {
+            listApi = {
+                val params = buildParams().apply {
+                    put("read", 0)
+                    // The daily list filters by month only; year is not sent.
+                    put("month", month)
+                }
+                salaryService.getDailySalaryPage(RequestBodyUtil.toRequestBody(params))
+            }
+            listMapper = { it?.records }
+        }
+    }
+
+    // page 1 lists daily salaries, page 2 monthly ones
+    override fun fetchData() {
+        // Any page value other than 1 or 2 starts no request.
+        when (page) {
+            1 -> loadDailySalaryList()
+            2 -> loadMonthlySalaryList()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.veldato.zhxnr.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.veldato.zhldl.base.viewmodel.GYBaseViewModel
+import network.ServiceLocator
+import intent.PageIntent
+import service.CommonApi
+
+/**
+ * 统计VM
+ */
+class StatisticViewModel : GYBaseViewModel<PageIntent>() {
+
+    private val statisticApiLazy = lazy { ServiceLocator.get(CommonApi::class.java) }
+    private val statisticApi: CommonApi by statisticApiLazy
+
+    var resultLiveData = MutableLiveData<Boolean>()
+
+    override fun dispatchIntent(intent: PageIntent) {
+        when (intent) {
+            PageIntent.Refresh, PageIntent.LoadMore -> {
+                loadStatistics()
+            }
+        }
+    }
+
+    /**
+     * 统计
+     */
+    fun loadStatistics() {
+        request(false) {
+            onRequest {
+                statisticApi.statistics()
+            }
+            onSuccess {
+                // True only if some entry has key 1 and value true. A null or empty result stays
+                // false.
+                var result = false
+                if (it != null) {
+                    for (item in it) {
+                        if (item.key == 1 && item.value == true) {
+                            result = true
+                        }
+                    }
+                }
+                resultLiveData.value = result
+            }
+            // Errors also publish false, so observers always get a value for each load.
+            onError { code, type, msg ->
+                resultLiveData.value = false
+            }
+        }
+    }
+}
