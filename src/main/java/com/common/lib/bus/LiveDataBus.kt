@@ -125,7 +125,12 @@ class LiveDataBus {
      * 单例
      */
     companion object {
+        @get:JvmName("instance")
         val instance: LiveDataBus = InstanceHolder.instance
+
+        fun getInstance() = instance
+
+        fun get() = instance
     }
 
     private object InstanceHolder {

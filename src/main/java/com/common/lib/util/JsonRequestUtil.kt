@@ -1,9 +1,12 @@
 package com.common.lib.util
 
 import com.google.gson.Gson
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 fun Any?.toJsonRequestBody(): RequestBody {
-    return RequestBody.create(MediaType.parse("application/json"), Gson().toJson(this))
+    return Gson().toJson(this).toRequestBody("application/json".toMediaType())
 }
+
+fun createRequestBody(params: Any?) = params.toJsonRequestBody()

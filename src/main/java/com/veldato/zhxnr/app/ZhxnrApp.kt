@@ -12,10 +12,10 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 import config.EnvConfig
 import core.ContextHolder
-import http.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import listener.AppStateListener
+import lifecycle.AppStateListener
 import plugin.AppPlugin
 import registry.PluginRegistry
 import user.UserManager

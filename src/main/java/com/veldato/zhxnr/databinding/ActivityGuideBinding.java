@@ -29,22 +29,22 @@ public final class ActivityGuideBinding implements ViewBinding {
   public final ViewPager2 pager;
 
   @NonNull
-  public final ShapeTextView startBtn;
+  public final ShapeTextView tvStart;
 
   @NonNull
-  public final ShapeTextView stopBtn;
+  public final ShapeTextView tvSkip;
 
   /**
-   * Parameter order is imageView, startBtn, stopBtn, pager, unlike the field order. startBtn and
-   * stopBtn share a type, so swapping them compiles silently.
+   * Parameter order is imageView, tvStart, tvSkip, pager, unlike the field order. tvStart and
+   * tvSkip share a type, so swapping them compiles silently.
    */
   public ActivityGuideBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
-      @NonNull ShapeTextView startBtn, @NonNull ShapeTextView stopBtn, @NonNull ViewPager2 pager) {
+      @NonNull ShapeTextView tvStart, @NonNull ShapeTextView tvSkip, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.pager = pager;
-    this.startBtn = startBtn;
-    this.stopBtn = stopBtn;
+    this.tvStart = tvStart;
+    this.tvSkip = tvSkip;
   }
 
   @Override
@@ -80,15 +80,15 @@ public final class ActivityGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.start_btn;
-      ShapeTextView startBtn = ViewBindings.findChildViewById(rootView, id);
-      if (startBtn == null) {
+      id = R.id.tv_start;
+      ShapeTextView tvStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvStart == null) {
         break missingId;
       }
 
-      id = R.id.stop_btn;
-      ShapeTextView stopBtn = ViewBindings.findChildViewById(rootView, id);
-      if (stopBtn == null) {
+      id = R.id.tv_skip;
+      ShapeTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkip == null) {
         break missingId;
       }
 
@@ -99,7 +99,7 @@ public final class ActivityGuideBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, matching getRoot.
-      return new ActivityGuideBinding((ConstraintLayout) rootView, imageView, startBtn, stopBtn,
+      return new ActivityGuideBinding((ConstraintLayout) rootView, imageView, tvStart, tvSkip,
           pager);
     }
     String missingId = rootView.getResources().getResourceName(id);

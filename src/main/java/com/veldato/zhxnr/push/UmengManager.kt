@@ -18,9 +18,9 @@ import event.DeviceTokenEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import network.RetrofitClient
+import network.ApiClient as RetrofitClient
 import user.UserManager
-import utils.getVersionName
+import app.utils.getVersionName
 
 /**
  * 友盟推送的初始化、消息处理及设备token上传

@@ -21,5 +21,10 @@ abstract class BaseApp : Application() {
          * Throws if called before onCreate has run.
          */
         fun getApp(): Application = mApp
+
+        @get:JvmName("app")
+        val app: Application get() = mApp
+
+        fun requireApp() = mApp
     }
 }

@@ -10,4 +10,6 @@ data class UserInfoBean(
     val baseName: String? = null,
     val phone: String? = "",//手机号
     var token: String? = ""
-)
+) {
+    var deviceId: String? = null //推送设备token
+}

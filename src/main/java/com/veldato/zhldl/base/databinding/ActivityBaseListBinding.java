@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldato.zhldl.base.R$id;
-import com.veldato.zhldl.base.R$layout;
+import com.veldato.zhldl.base.R;
+import com.veldato.zhldl.base.R;
 import com.veldato.zhldl.base.widget.GYSwipeRefreshLayout;
 
 /**
@@ -56,7 +56,7 @@ public final class ActivityBaseListBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // The layout is always inflated detached, so bind receives the layout root rather than the
         // parent. The root is added afterwards only when requested.
-        View root = inflater.inflate(R$layout.activity_base_list, parent, false);
+        View root = inflater.inflate(R.layout.activity_base_list, parent, false);
         // If attachToParent is true while parent is null, addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -70,19 +70,19 @@ public final class ActivityBaseListBinding implements ViewBinding {
         // Each lookup stores its ID before the null check. After a break, id names the first
         // missing view in lookup order: ll_content, then recycler_view, then swipe_refresh_layout.
         missingId: {
-            id = R$id.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.swipe_refresh_layout;
+            id = R.id.swipe_refresh_layout;
             GYSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldato.zhldl.base.R$id;
-import com.veldato.zhldl.base.R$layout;
+import com.veldato.zhldl.base.R;
+import com.veldato.zhldl.base.R;
 import com.tencent.smtt.sdk.WebView;
 
 /**
@@ -46,7 +46,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
                                                  boolean attachToParent) {
         // The layout is inflated detached and then added by hand, so bind always sees the inflated
         // root. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.activity_web_view, parent, false);
+        View root = inflater.inflate(R.layout.activity_web_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +57,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
     public static ActivityWebViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldato.zhldl.base.R$id;
-import com.veldato.zhldl.base.R$layout;
+import com.veldato.zhldl.base.R;
+import com.veldato.zhldl.base.R;
 
 /**
  * Binds dialog_confirm: the title, message, left and right texts, and the middle divider. All five
@@ -64,7 +64,7 @@ public final class DialogConfirmBinding implements ViewBinding {
                                                boolean attachToParent) {
         // Always inflated with attach set to false, so the returned root is the dialog layout. A
         // true attachToParent with a null parent makes addView throw.
-        View root = inflater.inflate(R$layout.dialog_confirm, parent, false);
+        View root = inflater.inflate(R.layout.dialog_confirm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,31 +77,31 @@ public final class DialogConfirmBinding implements ViewBinding {
         // Lookups run in a fixed order and id holds the last one tried, so the exception reports
         // the first missing view. For example, tv_left is checked before tv_msg.
         missingId: {
-            id = R$id.tv_left;
+            id = R.id.tv_left;
             TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
 
-            id = R$id.tv_msg;
+            id = R.id.tv_msg;
             TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
-            id = R$id.tv_right;
+            id = R.id.tv_right;
             TextView tvRight = ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_middle_divider;
+            id = R.id.view_middle_divider;
             View viewMiddleDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewMiddleDivider == null) {
                 break missingId;

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.widget.ShapeConstraintLayout;
 import com.common.lib.widget.ShapeTextView;
-import com.veldato.zhldl.base.R$id;
-import com.veldato.zhldl.base.R$layout;
+import com.veldato.zhldl.base.R;
+import com.veldato.zhldl.base.R;
 
 /**
  * Binds dialog_date_pick: separate year, month and day RecyclerViews, plus close, confirm, title,
@@ -86,7 +86,7 @@ public final class DialogDatePickBinding implements ViewBinding {
                                                 boolean attachToParent) {
         // Inflated detached so bind receives the layout root itself. A true attachToParent
         // requires a non-null parent, or addView throws.
-        View root = inflater.inflate(R$layout.dialog_date_pick, parent, false);
+        View root = inflater.inflate(R.layout.dialog_date_pick, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,49 +99,49 @@ public final class DialogDatePickBinding implements ViewBinding {
         // Eight lookups run in fixed order, and the first null stops the chain. For example, if
         // month_recycler is missing, the exception names it and yearRecycler is never looked up.
         missingId: {
-            id = R$id.day_recycler;
+            id = R.id.day_recycler;
             RecyclerView dayRecycler = ViewBindings.findChildViewById(rootView, id);
             if (dayRecycler == null) {
                 break missingId;
             }
 
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.ll_recyclers_container;
+            id = R.id.ll_recyclers_container;
             LinearLayoutCompat llRecyclersContainer = ViewBindings.findChildViewById(rootView, id);
             if (llRecyclersContainer == null) {
                 break missingId;
             }
 
-            id = R$id.month_recycler;
+            id = R.id.month_recycler;
             RecyclerView monthRecycler = ViewBindings.findChildViewById(rootView, id);
             if (monthRecycler == null) {
                 break missingId;
             }
 
-            id = R$id.tv_confirm;
+            id = R.id.tv_confirm;
             ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_divider;
+            id = R.id.view_divider;
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }
 
-            id = R$id.year_recycler;
+            id = R.id.year_recycler;
             RecyclerView yearRecycler = ViewBindings.findChildViewById(rootView, id);
             if (yearRecycler == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.widget.ShapeLinearLayout;
-import com.veldato.zhldl.base.R$id;
-import com.veldato.zhldl.base.R$layout;
+import com.veldato.zhldl.base.R;
+import com.veldato.zhldl.base.R;
 
 /**
  * Binds dialog_loading. Its root must be a ShapeLinearLayout, and tv_msg is the only child that is
@@ -46,7 +46,7 @@ public final class DialogLoadingBinding implements ViewBinding {
                                                boolean attachToParent) {
         // Inflated detached, then added only on request. Passing true with a null parent throws
         // from addView.
-        View root = inflater.inflate(R$layout.dialog_loading, parent, false);
+        View root = inflater.inflate(R.layout.dialog_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +57,7 @@ public final class DialogLoadingBinding implements ViewBinding {
     public static DialogLoadingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.tv_msg;
+            id = R.id.tv_msg;
             TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.widget.ShapeConstraintLayout;
 import com.common.lib.widget.ShapeTextView;
-import com.veldato.zhldl.base.R$id;
-import com.veldato.zhldl.base.R$layout;
+import com.veldato.zhldl.base.R;
+import com.veldato.zhldl.base.R;
 
 /**
  * Binds dialog_single_pick: one RecyclerView plus close, confirm, title and divider views. It
@@ -68,7 +68,7 @@ public final class DialogSinglePickBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // Inflated detached so bind always receives the dialog root. A true attachToParent needs a
         // non-null parent, or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.dialog_single_pick, parent, false);
+        View root = inflater.inflate(R.layout.dialog_single_pick, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,31 +82,31 @@ public final class DialogSinglePickBinding implements ViewBinding {
         // breaks out, so only that view is named; for example, a missing recycler hides later
         // absences.
         missingId: {
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.recycler;
+            id = R.id.recycler;
             RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = R$id.tv_confirm;
+            id = R.id.tv_confirm;
             ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_divider;
+            id = R.id.view_divider;
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;

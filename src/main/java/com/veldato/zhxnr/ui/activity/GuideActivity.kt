@@ -13,7 +13,7 @@ import com.common.lib.util.updateMargin
 import com.veldato.zhldl.base.ui.base.activity.GYBaseActivity
 import com.veldato.zhxnr.R
 import com.veldato.zhxnr.databinding.ActivityGuideBinding
-import storage.SpUtils
+import storage.SpStore as SpUtils
 import user.UserManager
 
 class GuideActivity : GYBaseActivity<ActivityGuideBinding>() {

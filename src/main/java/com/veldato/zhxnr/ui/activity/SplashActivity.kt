@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity() {
             // The flag is set before the request, so the prompt is never shown again, even if the
             // user ignores it or the process dies.
             SpStore.put("has_request_notification_permission", true)
-            PermissionHelper.request(
+            PermissionHelper.requestPermissions(
                 this,
                 arrayOf("android.permission.POST_NOTIFICATIONS"),
                 false

@@ -189,6 +189,8 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         return this.binding!!
     }
 
+    val mDialogBinding: VB get() = getBinding()
+
     fun showFromActivity(activity: AppCompatActivity) {
         // Deferred until RESUMED so the show transaction is not committed after the activity saved
         // its state.

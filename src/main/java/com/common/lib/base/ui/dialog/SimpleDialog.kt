@@ -163,6 +163,11 @@ open class SimpleDialog : DialogFragment() {
         return this
     }
 
+    fun setBackgroundDim(dimAmount: Float): SimpleDialog {
+        this.dimAmount = dimAmount
+        return this
+    }
+
     fun setOutCancel(outCancel: Boolean): SimpleDialog {
         this.outCancel = outCancel
         return this

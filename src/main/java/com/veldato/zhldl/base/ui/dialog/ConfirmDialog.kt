@@ -59,7 +59,7 @@ class ConfirmDialog : BaseDialog<DialogConfirmBinding>() {
         val leftText = arguments?.getString("leftText")
         val rightText = arguments?.getString("rightText")
 
-        binding.apply {
+        mDialogBinding.apply {
             if (isOutCancel()) {
                 root.setOnClickListener {
                     dismiss()

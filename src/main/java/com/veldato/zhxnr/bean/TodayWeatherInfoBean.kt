@@ -1,0 +1,6 @@
+package com.veldato.zhxnr.bean
+
+/**
+ * Today's weather at a base.
+ */
+class TodayWeatherInfoBean

@@ -1,0 +1,18 @@
+package com.veldato.zhxnr
+
+import backend.BackendServer
+
+/**
+ * The backend stand-in on a free port, started once, with every environment's base URL pointed
+ * at it (the env.* settings of EnvConfig). Call [start] before the application is created.
+ */
+object TestBackend {
+    lateinit var server: BackendServer
+        private set
+
+    fun start(): BackendServer {
+        if (!::server.isInitialized) server = BackendServer.start(0)
+        listOf("dev", "test1", "uat", "prd").forEach { System.setProperty("env.$it", server.baseUrl()) }
+        return server
+    }
+}
