@@ -9,15 +9,19 @@ class ListRequest<D, T> {
     /**
      * Both lateinit fields must be set through their setters before use, or reading them throws.
      */
-    internal lateinit var listApi: suspend () -> ResponseBean<D>
-    internal lateinit var getList: (D) -> List<T>
+    lateinit var listApi: suspend () -> ResponseBean<D>
+    lateinit var listMapper: (D?) -> List<T>?
     internal var onError: ((code: Int, toast: String?, message: String?) -> Unit)? = null
 
-    fun getList(getList: (D) -> List<T>) {
-        this.getList = getList
+    fun getList(getList: (D?) -> List<T>?) {
+        this.listMapper = getList
     }
 
     fun listApi(listApi: suspend () -> ResponseBean<D>) {
         this.listApi = listApi
+    }
+
+    fun onError(onError: (code: Int, toast: String?, message: String?) -> Unit) {
+        this.onError = onError
     }
 }

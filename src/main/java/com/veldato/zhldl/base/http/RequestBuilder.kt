@@ -12,15 +12,15 @@ class RequestBuilder<D> {
      * optional.
      */
     internal lateinit var api: suspend () -> ResponseBean<D>
-    internal var onSuccess: ((D) -> Unit)? = null
+    internal var onSuccess: ((D?) -> Unit)? = null
     internal var onError: ((code: Int, toast: String?, message: String?) -> Unit)? = null
-    internal var onComplete: (() -> Unit)? = null
+    internal var onComplete: ((D?) -> Unit)? = null
 
     fun api(api: suspend () -> ResponseBean<D>) {
         this.api = api
     }
 
-    fun onComplete(onComplete: () -> Unit) {
+    fun onComplete(onComplete: (D?) -> Unit) {
         this.onComplete = onComplete
     }
 
@@ -28,7 +28,7 @@ class RequestBuilder<D> {
         this.onError = onError
     }
 
-    fun onSuccess(onSuccess: (D) -> Unit) {
+    fun onSuccess(onSuccess: (D?) -> Unit) {
         this.onSuccess = onSuccess
     }
 

@@ -2,14 +2,14 @@ package com.veldato.zhldl.base.http
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.lib.base.app.BaseApp
-import com.common.lib.util.NetworkUtils
+import com.common.lib.util.NetworkUtil
 import com.veldato.zhldl.base.bean.ResponseBean
-import net.ServiceLocator
+import network.ApiClient as ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import api.UserService
+import app.network2.AccountApi
 import user.UserManager
 import manager.ActivityStack
 import app.utils.showAppToast
@@ -20,18 +20,19 @@ import java.util.concurrent.CancellationException
  */
 class RequestHandler {
     companion object {
-        internal fun <D> handleRequest(coroutineScope: CoroutineScope, request: suspend () -> ResponseBean<D>, onSuccess: ((D) -> Unit)? = null, onError: ((code: Int, toast: String?, message: String?) -> Unit)? = null, onComplete: (() -> Unit)? = null, showErrorToast:Boolean=true) = coroutineScope.launch(Dispatchers.Main.immediate) {
-            // onComplete runs once the request has finished, before the result is dispatched
+        internal fun <D> handleRequest(coroutineScope: CoroutineScope, request: suspend () -> ResponseBean<D>, onSuccess: ((D?) -> Unit)? = null, onError: ((code: Int, toast: String?, message: String?) -> Unit)? = null, onComplete: ((D?) -> Unit)? = null, showErrorToast:Boolean=true) = coroutineScope.launch(Dispatchers.Main.immediate) {
+            // onComplete runs once the request has finished, before the result is dispatched; it
+            // gets the response data, or null when the request failed
             val bean = try {
                 request()
             } catch (e: Exception) {
                 e.printStackTrace()
+                onComplete?.invoke(null)
                 // Cancellation gives null here, so onError is skipped and only onComplete runs.
                 toExceptionTriple(e, showErrorToast)?.let { onError?.invoke(it.first, it.second, it.third) }
                 return@launch
-            } finally {
-                onComplete?.invoke()
             }
+            onComplete?.invoke(bean.data)
             // Only code 200 counts as success; any other code goes to onError.
             if (bean.code == 200) onSuccess?.invoke(bean.data)
             else toErrorTriple(bean, showErrorToast).let { onError?.invoke(it.first, it.second, it.third) }
@@ -55,7 +56,7 @@ class RequestHandler {
             if (e is CancellationException) return null
             // Both branches use code -1. Connectivity at catch time decides between the network
             // and server messages.
-            if (!NetworkUtils.isConnected(BaseApp.requireApp())) {
+            if (!NetworkUtil.isNetworkAvailable(BaseApp.requireApp())) {
                 if (showErrorToast) {
                     showAppToast("网络开小差了，请重试~")
                 }
@@ -85,7 +86,7 @@ class RequestHandler {
             topActivity?.finishAffinity()
             // Runs in a new MainScope unaffected by the caller's cancellation. Failures are only
             // printed.
-            workerId?.let { MainScope().launch { try { ServiceLocator.get(UserService::class.java).deleteUser(workerId) } catch (e: java.lang.Exception) { e.printStackTrace() } } }
+            workerId?.let { MainScope().launch { try { ServiceLocator.get(AccountApi::class.java).logout(workerId) } catch (e: java.lang.Exception) { e.printStackTrace() } } }
         }
     }
 }

@@ -23,7 +23,7 @@ abstract class GYBaseCommViewModel<I> : GYBaseViewModel<I>() {
     /*
      * 主线程发送state
      */
-    protected fun setState(state: UiState) {
+    fun setState(state: UiState) {
         // value can only be set on the main thread. Other threads use postValue, and posts queued
         // before delivery collapse to the last one.
         if (DimensionUtils.isMainThread()) {

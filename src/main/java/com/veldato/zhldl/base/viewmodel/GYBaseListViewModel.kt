@@ -19,7 +19,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
     open val pageSize: Int = 10
     var pageIndex: Int = 1
 
-    protected val items: ArrayList<T> by lazy { ArrayList() }
+    val items: ArrayList<T> by lazy { ArrayList() }
 
     /**
      * Items是否去重
@@ -37,11 +37,11 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
 
     val state: LiveData<ListState> = mutableState
 
-    open fun handleIntent(intent: ListIntent) {
+    override fun handleIntent(intent: ListIntent) {
         when (intent) {
             // Refresh and Reload both restart at page 1. They differ only in the state shown
             // before fetching.
-            ListIntent.Refresh -> {
+            ListIntent.Load, ListIntent.Refresh -> {
                 pageIndex = 1
                 setState(ListState.Loading)
                 this.fetchData()
@@ -85,7 +85,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
     /**
      * 请求回调-失败
      */
-    private fun onError(e: String) {
+    private fun onError(e: String?) {
         if (isRefresh) {
             if (pageIndex == 1) {
                 items.clear()
@@ -94,7 +94,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
                 // This undoes the LoadMore increment, so the next LoadMore requests the same page
                 // again.
                 pageIndex--
-                setState(ListState.NoMore)
+                setState(ListState.LoadMoreFailed)
             }
         } else {
             items.clear()
@@ -147,7 +147,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
             if (pageIndex == 1) {
                 setState(ListState.Empty(emptyMessage))
             } else {
-                setState(ListState.LastPage(oldSize, addNum))
+                setState(ListState.AppendedEnd(oldSize, addNum))
             }
             return
         }
@@ -166,7 +166,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
                 addNum = result.size
                 items.addAll(result)
             }
-            setState(ListState.LastPage(oldSize, addNum))
+            setState(ListState.AppendedEnd(oldSize, addNum))
             return
         }
 
@@ -183,7 +183,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
             addNum = result.size
             items.addAll(result)
         }
-        setState(ListState.Page(oldSize, addNum))
+        setState(ListState.Appended(oldSize, addNum))
     }
 
     /**
@@ -204,7 +204,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
         } else {
             items.addAll(result)
         }
-        setState(ListState.Success)
+        setState(ListState.Refreshed)
     }
 
     /*
@@ -218,7 +218,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
         }
     }
 
-    protected fun setRefresh(refresh: Boolean) {
+    fun setRefresh(refresh: Boolean) {
         isRefresh = refresh
     }
 }

@@ -40,11 +40,18 @@ abstract class GYBaseViewModel<I> : BaseViewModel() {
     fun showLoading(showLoading: Boolean, msg: String? = null) {
         val event = ViewEvent.ShowLoading(showLoading, msg)
         if (DimensionUtils.isMainThread()) {
-            uiEvent.value = event
+            uiEvent.setValue(event)
         } else {
             uiEvent.postValue(event)
         }
     }
+
+    /**
+     * 处理页面意图，子类按需重写
+     */
+    open fun handleIntent(intent: I) {}
+
+    fun showToast(msg: String?) = showError(msg)
 
     protected fun showError(e: String?) {
         // A null or empty message sends no event.
@@ -53,9 +60,9 @@ abstract class GYBaseViewModel<I> : BaseViewModel() {
         // The same thread rule as state applies here: set value on the main thread, postValue
         // elsewhere.
         if (DimensionUtils.isMainThread()) {
-            uiEvent.value = ViewEvent.ShowError(e)
+            uiEvent.setValue(ViewEvent.ShowToast(e))
         } else {
-            uiEvent.postValue(ViewEvent.ShowError(e))
+            uiEvent.postValue(ViewEvent.ShowToast(e))
         }
     }
 }

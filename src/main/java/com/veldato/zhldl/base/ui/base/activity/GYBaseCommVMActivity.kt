@@ -2,7 +2,7 @@ package com.veldato.zhldl.base.ui.base.activity
 
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import viewstate.UiState
+import state.UiState
 import com.veldato.zhldl.base.R
 import com.veldato.zhldl.base.viewmodel.GYBaseCommViewModel
 import com.veldato.zhldl.base.widget.GYCommonUIStateLayout
@@ -36,9 +36,9 @@ abstract class GYBaseCommVMActivity<VB : ViewBinding, VM : GYBaseCommViewModel<*
                 swipeRefreshLayout?.isRefreshing = state.refreshing
             }
 
-            is UiState.Content -> {
+            UiState.Success -> {
                 swipeRefreshLayout?.isRefreshing = false
-                commonUIStateLayout?.showContent(state.content)
+                commonUIStateLayout?.showContent()
             }
 
             is UiState.Error -> {
@@ -51,7 +51,7 @@ abstract class GYBaseCommVMActivity<VB : ViewBinding, VM : GYBaseCommViewModel<*
                 commonUIStateLayout?.showEmpty(state.message)
             }
 
-            UiState.Loading -> {
+            is UiState.Loading -> {
                 swipeRefreshLayout?.isRefreshing = false
                 commonUIStateLayout?.showLoading()
             }

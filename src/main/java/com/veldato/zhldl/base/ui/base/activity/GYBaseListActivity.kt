@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import intent.ListIntent
-import viewstate.ListState
+import state.ListState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -135,7 +135,7 @@ abstract class GYBaseListActivity<VB : ViewBinding, VM : GYBaseListViewModel<D>,
                 setRefreshing(false)
                 // An append at start 0 is handled as a fresh list by applyItemChange.
                 applyItemChange(state.start, state.count)
-                adapter?.loadMoreModule?.p()
+                adapter?.loadMoreModule?.loadMoreComplete()
             }
 
             is ListState.AppendedEnd -> {
@@ -146,7 +146,7 @@ abstract class GYBaseListActivity<VB : ViewBinding, VM : GYBaseListViewModel<D>,
 
             // A failed load-more leaves the refresh spinner as it is.
             ListState.LoadMoreFailed -> {
-                adapter?.loadMoreModule?.s()
+                adapter?.loadMoreModule?.loadMoreFail()
             }
         }
     }
@@ -198,9 +198,9 @@ abstract class GYBaseListActivity<VB : ViewBinding, VM : GYBaseListViewModel<D>,
         // The load-more listener is attached only when load-more is enabled.
         if (isLoadMoreEnabled()) {
             adapter.loadMoreModule.apply {
-                w(true)
-                v(true)
-                x(false)
+                isAutoLoadMore = true
+                isEnableLoadMoreIfNotFullPage = true
+                isEnableLoadMore = false
                 setOnLoadMoreListener {
                     viewModel.handleIntent(ListIntent.LoadMore)
                 }
@@ -213,7 +213,7 @@ abstract class GYBaseListActivity<VB : ViewBinding, VM : GYBaseListViewModel<D>,
         }
 
         // ✅ 设置给 Adapter
-        adapter.Q(uiStateLayout!!)
+        adapter.setEmptyView(uiStateLayout!!)
 
         // The override runs before the adapter is stored or attached to the RecyclerView.
         onAdapterCreated(adapter)
@@ -247,11 +247,11 @@ abstract class GYBaseListActivity<VB : ViewBinding, VM : GYBaseListViewModel<D>,
         if (start == 0) {
             adapter?.let {
                 it.notifyDataSetChanged()
-                it.D().scrollToPosition(0)
+                it.recyclerView.scrollToPosition(0)
             }
         } else if (count > 0) {
             adapter?.let {
-                it.notifyItemRangeInserted(start + it.s(), count)
+                it.notifyItemRangeInserted(start + it.headerLayoutCount, count)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.veldato.zhldl.base.ui.base.activity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import utils.showActivityToast
-import viewstate.ViewEvent
+import app.utils.showActivityToast
+import state.ViewEvent
 import com.veldato.zhldl.base.viewmodel.GYBaseViewModel
 import java.lang.reflect.ParameterizedType
 
@@ -36,8 +36,8 @@ abstract class GYBaseVMActivity<VB : ViewBinding, VM : GYBaseViewModel<*>> : GYB
         // Observers are attached before setupViews and loadData. viewModel is created lazily on
         // its first use here.
         observeEvents()
-        setupViews()
-        loadData()
+        initView2()
+        initData2()
     }
 
     /**
@@ -47,10 +47,10 @@ abstract class GYBaseVMActivity<VB : ViewBinding, VM : GYBaseViewModel<*>> : GYB
         viewModel.event.observe(this) { event ->
             when (event) {
                 is ViewEvent.ShowToast -> {
-                    showActivityToast(this, event.message)
+                    showActivityToast(event.message)
                 }
 
-                is ViewEvent.Loading -> {
+                is ViewEvent.ShowLoading -> {
                     if (event.show) {
                         // Show and dismiss go through the base dialog helpers, which keep the 800
                         // ms minimum display.
@@ -66,10 +66,10 @@ abstract class GYBaseVMActivity<VB : ViewBinding, VM : GYBaseViewModel<*>> : GYB
     /**
      * 初始化View
      */
-    abstract fun setupViews()
+    abstract fun initView2()
 
     /**
      * 初始化数据
      */
-    abstract fun loadData()
+    abstract fun initData2()
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import toast.showFragmentToast
+import app.utils.showFragmentToast
 import com.common.lib.base.ui.fragment.BaseFragment
 import com.veldato.zhldl.base.viewmodel.GYBaseViewModel
 import state.ViewEvent
@@ -39,7 +39,7 @@ abstract class GYBaseVMFragment<VB : ViewBinding, VM : GYBaseViewModel<*>> : Bas
         fun GYBaseVMFragment<*, *>.forwardEvent(event: ViewEvent) {
             when (event) {
                 is ViewEvent.ShowToast -> showFragmentToast(event.message)
-                is ViewEvent.ShowLoading -> handleLoading(event.loading)
+                is ViewEvent.ShowLoading -> handleLoading(event.show)
                 else -> Unit
             }
         }
