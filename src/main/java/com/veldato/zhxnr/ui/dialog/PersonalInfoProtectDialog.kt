@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.common.lib.base.ui.dialog.BaseDialog
 import com.common.lib.util.dp
-import com.veldato.zhldl.base.web.GYWebViewActivity
+import com.veldato.zhldl.base.web.GYWebViewNotInitActivity as GYWebViewActivity
 import com.veldato.zhxnr.databinding.DialogPersonInfoProtectBinding
 
 class PersonalInfoProtectDialog: BaseDialog<DialogPersonInfoProtectBinding>() {

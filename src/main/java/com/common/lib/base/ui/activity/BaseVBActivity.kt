@@ -11,6 +11,10 @@ abstract class BaseVBActivity<VB : ViewBinding> : BaseActivity() {
 
     lateinit var mViewBinding: VB
 
+    val mBinding: VB get() = mViewBinding
+
+    val binding: VB get() = mViewBinding
+
     /**
      * Resources come from a default Configuration, so the user's font scale is ignored. If that
      * fails, the normal resources are returned.

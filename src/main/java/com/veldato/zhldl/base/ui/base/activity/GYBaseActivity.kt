@@ -40,6 +40,11 @@ abstract class GYBaseActivity<VB : ViewBinding> : BaseVBActivity<VB>() {
     protected open fun isToolbarEnabled(): Boolean = false
 
     /**
+     * 是否允许侧滑返回，默认不允许
+     */
+    protected open fun isSwipeBackEnabled(): Boolean = false
+
+    /**
      * A null or empty title leaves the toolbar title unchanged.
      */
     protected open fun getToolbarTitle(): String? = null
@@ -133,6 +138,10 @@ abstract class GYBaseActivity<VB : ViewBinding> : BaseVBActivity<VB>() {
      */
     protected fun updateToolbarTitle(title: CharSequence) {
         toolbar?.setToolbarTitle(title)
+    }
+
+    protected fun setPageTitle(title: String) {
+        (toolbar ?: findViewById<GYToolbar?>(R.id.toolbar))?.setToolbarTitle(title)
     }
 
     protected fun showLoadingDialog(msg: String?) {
