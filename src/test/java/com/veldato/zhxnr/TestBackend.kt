@@ -16,3 +16,17 @@ object TestBackend {
         return server
     }
 }
+
+/**
+ * Runs the main looper until [done] holds (the backend answers on other threads), or fails after
+ * [timeoutMs].
+ */
+fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
