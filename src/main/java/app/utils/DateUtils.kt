@@ -79,3 +79,12 @@ fun String.parseYearMonth(): Date {
         exception.printStackTrace()
     }.getOrDefault(Date(System.currentTimeMillis()))
 }
+
+@JvmName("formatDateOf")
+fun formatDate(date: Date) = date.formatDate()
+
+@JvmName("parseDateOf")
+fun parseDate(text: String) = text.parseDate()
+
+@JvmName("parseDateTimeOf")
+fun parseDateTime(text: String) = text.parseDateTime()

@@ -55,7 +55,7 @@ class MessageFilterDialog: BaseDialog<DialogMessageFilterBinding>() {
 
         mDialogBinding.closeIcon.setOnClickListener(::onCancelClick)
         mDialogBinding.filterLayout.setOnClickListener(::onStartDateClick)
-        mDialogBinding.clType.children.forEach {
+        mDialogBinding.contentLayout.children.forEach {
             it.setOnClickListener(::onTypeClick)
         }
         mDialogBinding.option2Button.setOnClickListener(::onConfirmClick)
@@ -71,9 +71,9 @@ class MessageFilterDialog: BaseDialog<DialogMessageFilterBinding>() {
             }
         }
         when(messageType) {
-            0 -> selectType(R.id.rb1)
-            1 -> selectType(R.id.rb2)
-            2 -> selectType(R.id.rb3)
+            0 -> selectType(R.id.tv_all)
+            1 -> selectType(R.id.tv_daily_salary)
+            2 -> selectType(R.id.tv_month_salary)
         }
     }
 
@@ -142,12 +142,12 @@ class MessageFilterDialog: BaseDialog<DialogMessageFilterBinding>() {
     }
 
     private fun selectType(id: Int) {
-        mDialogBinding.clType.children.forEach {
+        mDialogBinding.contentLayout.children.forEach {
             it.isSelected = (it.id == id)
             when(id) {
-                R.id.rb1 -> messageType = 0
-                R.id.rb2 -> messageType = 1
-                R.id.rb3 -> messageType = 2
+                R.id.tv_all -> messageType = 0
+                R.id.tv_daily_salary -> messageType = 1
+                R.id.tv_month_salary -> messageType = 2
             }
         }
     }

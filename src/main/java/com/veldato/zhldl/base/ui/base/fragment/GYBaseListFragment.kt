@@ -118,7 +118,7 @@ abstract class GYBaseListFragment<VB : ViewBinding, VM : GYBaseListViewModel<D>,
 
     /** 首次加载回调 */
     override fun onDataReady() {
-        viewModel.handleIntent(ListIntent.Init)
+        viewModel.handleIntent(ListIntent.Load)
     }
 
     /** 初始化基础视图 */
@@ -150,15 +150,15 @@ abstract class GYBaseListFragment<VB : ViewBinding, VM : GYBaseListViewModel<D>,
     @SuppressLint("NotifyDataSetChanged")
     open fun handleListState(state: ListState) {
         when (state) {
-            // Finished stops the spinner and hides loading but does not notify the adapter.
-            ListState.Finished -> {
+            // Loading stops the spinner and hides loading but does not notify the adapter.
+            ListState.Loading -> {
                 swipeRefreshLayout?.isRefreshing = false
                 commonUIStateLayout?.hideLoading()
             }
 
             is ListState.Refreshing -> swipeRefreshLayout?.isRefreshing = state.refreshing
             // Reset rebinds every row and jumps back to the top.
-            ListState.Reset -> {
+            ListState.Refreshed -> {
                 swipeRefreshLayout?.isRefreshing = false
                 adapter?.notifyDataSetChanged()
                 recyclerView.scrollToPosition(0)
@@ -180,22 +180,22 @@ abstract class GYBaseListFragment<VB : ViewBinding, VM : GYBaseListViewModel<D>,
 
             is ListState.Appended -> {
                 swipeRefreshLayout?.isRefreshing = false
-                notifyDataRange(state.startPosition, state.count)
-                // Appended keeps load-more open for the next page, while Replaced below ends it
+                notifyDataRange(state.start, state.count)
+                // Appended keeps load-more open for the next page, while AppendedEnd below ends it
                 // with loadMoreEnd.
                 adapter?.loadMoreModule?.loadMoreComplete()
             }
 
-            is ListState.Replaced -> {
+            is ListState.AppendedEnd -> {
                 swipeRefreshLayout?.isRefreshing = false
-                notifyDataRange(state.startPosition, state.count)
+                notifyDataRange(state.start, state.count)
                 adapter?.loadMoreModule?.loadMoreEnd()
 
             }
 
             // A failed page only marks the load-more footer as failed, and the pull-to-refresh
             // spinner is left untouched.
-            ListState.LoadFailed -> {
+            ListState.LoadMoreFailed -> {
                 adapter?.loadMoreModule?.loadMoreFail()
 
             }
@@ -204,7 +204,7 @@ abstract class GYBaseListFragment<VB : ViewBinding, VM : GYBaseListViewModel<D>,
 
     /** 初始化 RecyclerView 与 Adapter */
     private fun setupRecyclerView() {
-        viewModel.refresh = isLoadMoreEnabled()
+        viewModel.setRefresh(isLoadMoreEnabled())
         val context = requireContext()
 
         recyclerView.layoutManager = createLayoutManager(context)

@@ -1,0 +1,48 @@
+package com.veldato.zhxnr.ui.fragment
+
+import android.view.View
+import com.common.lib.adapter.pager.Pager2FragmentStateAdapter
+import com.common.lib.base.ui.fragment.BaseFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import com.veldato.zhxnr.databinding.FragmentMessageBinding
+import com.veldato.zhxnr.ui.dialog.MessageFilterDialog
+
+/**
+ * 消息: the messages in two tabs (all, unread), with a filter by time range and type.
+ */
+class MessageFragment : BaseFragment<FragmentMessageBinding>() {
+
+    private val titles = listOf("全部", "未读")
+    private val lists = listOf(MessageListFragment.newInstance(null), MessageListFragment.newInstance(0))
+
+    private var startTime: String? = null
+    private var endTime: String? = null
+    private var messageType = 0
+
+    override fun initView(view: View) {
+        mViewBinding.viewpager2.adapter = Pager2FragmentStateAdapter(this, lists)
+        TabLayoutMediator(mViewBinding.tablayout, mViewBinding.viewpager2) { tab, position ->
+            tab.text = titles[position]
+        }.attach()
+        mViewBinding.tvMark.setOnClickListener {
+            MessageFilterDialog.newInstance(startTime, endTime, messageType)
+                .setOnFilter { start, end, type -> filter(start, end, type) }
+                .showFromFragment(this)
+        }
+    }
+
+    private fun filter(startTime: String?, endTime: String?, messageType: Int) {
+        this.startTime = startTime
+        this.endTime = endTime
+        this.messageType = messageType
+        mViewBinding.tvMark.isSelected = startTime != null || messageType != 0
+        lists.forEach { it.applyFilter(startTime, endTime, messageType) }
+    }
+
+    /** Clears the filter and shows all messages from the newest, as a pushed message arrives. */
+    fun dispatchFilter() {
+        if (view == null) return
+        mViewBinding.viewpager2.setCurrentItem(0, false)
+        filter(null, null, 0)
+    }
+}
