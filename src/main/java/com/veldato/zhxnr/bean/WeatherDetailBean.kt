@@ -1,6 +1,11 @@
 package com.veldato.zhxnr.bean
 
 /**
- * The recent weather at a base.
+ * The recent weather at a base: today's and that of the seven days from today on.
  */
-class WeatherDetailBean
+data class WeatherDetailBean(
+    val baseId: Long? = null,
+    val cityName: String? = null,
+    val today: TodayWeatherBean? = null,
+    val nearlySevenDays: List<NearDayWeatherBean>? = null
+)

@@ -3,8 +3,8 @@ package com.veldato.zhxnr.vm
 import androidx.lifecycle.MutableLiveData
 import app.network2.AppApi
 import app.state.VersionCheck
-import utils.getVersionName
-import utils.isNewerVersion
+import app.utils.getVersionName
+import app.utils.isNewerVersion
 import com.veldato.zhldl.base.viewmodel.GYBaseViewModel
 import com.veldato.zhxnr.app.ZhxnrApp
 import com.veldato.zhxnr.bean.VersionInfoBean
@@ -28,7 +28,7 @@ class MineViewModel : GYBaseViewModel<VersionCheck>() {
         when (intent) {
             is VersionCheck.CheckVersion -> {
                 // Manual checks are throttled to one per second
-                if (intent.click) {
+                if (intent.isClick) {
                     // The throttle applies only to manual checks; starting at 0 lets the first
                     // click through.
                     val currentTime = System.currentTimeMillis()
@@ -39,16 +39,16 @@ class MineViewModel : GYBaseViewModel<VersionCheck>() {
                     // window.
                     lastClickTime = currentTime
                 }
-                checkVersion(intent.click)
+                checkVersion(intent.isClick)
             }
         }
     }
 
     private fun checkVersion(isClick: Boolean) {
-        val versionName = ZhxnrApp.requireApp().getVersionName()
+        val versionName = getVersionName(ZhxnrApp.instance)
         // With an empty version name no request is made, and a manual click gets no message.
         if (!versionName.isNullOrEmpty()) {
-            request {
+            request<VersionInfoBean> {
                 api { service.getLastVersion(versionName) }
                 onComplete {
                     versionInfo.value = it

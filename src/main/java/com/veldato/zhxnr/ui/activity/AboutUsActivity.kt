@@ -1,11 +1,11 @@
 package com.veldato.zhxnr.ui.activity
 
 import android.content.Intent
-import com.common.lib.util.clickNoRepeat
+import com.common.lib.util.click as clickNoRepeat
 import com.veldato.zhldl.base.ui.base.activity.GYBaseActivity
-import com.veldato.zhldl.base.web.GYWebViewActivity
+import com.veldato.zhldl.base.web.GYWebViewNotInitActivity as GYWebViewActivity
 import com.veldato.zhxnr.databinding.ActivityAboutUsBinding
-import utils.getVersionName
+import app.utils.getVersionName
 
 /**
  * Shows the app version and links to the user agreement, privacy policy and version list.
@@ -21,7 +21,7 @@ class AboutUsActivity : GYBaseActivity<ActivityAboutUsBinding>()  {
 
     override fun initData() {
         mViewBinding.textThird.text = "version "+ getVersionName(this)
-        mViewBinding.tvUserAgreement.clickNoRepeat {
+        mViewBinding.tvNumber.clickNoRepeat {
             val intent = Intent(this, GYWebViewActivity::class.java)
             // Same URL and extra keys as the user-agreement link on the login screen, so change
             // both together.
@@ -29,7 +29,7 @@ class AboutUsActivity : GYBaseActivity<ActivityAboutUsBinding>()  {
             intent.putExtra("title", "用户协议")
             startActivity(intent)
         }
-        mViewBinding.tvPrivacy.clickNoRepeat {
+        mViewBinding.textFifth.clickNoRepeat {
             val intent = Intent(this, GYWebViewActivity::class.java)
             // Same URL and extra keys as the privacy link on the login screen, so change both
             // together.
@@ -37,7 +37,7 @@ class AboutUsActivity : GYBaseActivity<ActivityAboutUsBinding>()  {
             intent.putExtra("title", "隐私协议")
             startActivity(intent)
         }
-        mViewBinding.tvVersions.clickNoRepeat {
+        mViewBinding.textSixth.clickNoRepeat {
             startActivity(Intent(this, VersionsListActivity::class.java))
         }
     }

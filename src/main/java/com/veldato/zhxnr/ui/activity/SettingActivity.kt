@@ -23,8 +23,7 @@ class SettingActivity : GYBaseActivity<ActivitySettingBinding>() {
         return "账号设置"
     }
 
-    override val isToolbarEnabled: Boolean
-        get() = true
+    override fun isToolbarEnabled() = true
 
     override fun initData() {
         val userInfo = UserManager.instance.getUserInfo()
@@ -39,7 +38,7 @@ class SettingActivity : GYBaseActivity<ActivitySettingBinding>() {
         ConfirmDialog.newInstance()
             .setMessage("确定退出当前账号吗？")
             .setRightButton(
-                action = {
+                onClick = {
                     it.dismiss()
                     runLogout()
                 }
@@ -49,10 +48,10 @@ class SettingActivity : GYBaseActivity<ActivitySettingBinding>() {
 
     fun logout() {
         showLoadingDialog("请稍后...")
-        // The loading dialog is closed in finallyCallback whether the call succeeds or fails. The
+        // The loading dialog is closed in onComplete whether the call succeeds or fails. The
         // local session is cleared only on success, so a failed request keeps the user logged in.
-        RequestHandler.requestResult(
-            scope = lifecycleScope,
+        RequestHandler.handleRequest(
+            coroutineScope = lifecycleScope,
             request = {
                 val userInfo = UserManager.instance.getUserInfo()
                 val workerPersonnelId = userInfo?.workerPersonnelId
@@ -64,7 +63,7 @@ class SettingActivity : GYBaseActivity<ActivitySettingBinding>() {
                 startActivity(Intent(this, PhoneLoginActivity::class.java))
                 finishAffinity()
             },
-            finallyCallback = {
+            onComplete = {
                 dismissLoadingDialog()
             }
         )

@@ -1,7 +1,7 @@
 package com.veldato.zhxnr.ui.activity
 
 import android.content.Context
-import action.ListAction
+import intent.ListIntent as ListAction
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.lib.util.dp2px
 import com.common.lib.widget.OffsetItemDeco

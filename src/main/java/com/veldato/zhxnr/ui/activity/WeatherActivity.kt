@@ -19,8 +19,8 @@ import com.veldato.zhxnr.bean.TodayWeatherBean
 import com.veldato.zhxnr.bean.WeatherDetailBean
 import com.veldato.zhxnr.databinding.ActivityWeatherBinding
 import com.veldato.zhxnr.vm.WeatherViewModel
-import utils.formatDate
-import utils.getDateDaysAgo
+import app.utils.formatDate
+import app.utils.getDateDaysAgo
 import java.util.Date
 
 class WeatherActivity : GYBaseCommVMActivity<ActivityWeatherBinding, WeatherViewModel>() {
@@ -42,7 +42,7 @@ class WeatherActivity : GYBaseCommVMActivity<ActivityWeatherBinding, WeatherView
     override fun initData2() {
         // Falls back to 0 when the extra is missing.
         viewModel.setCityId(intent.getLongExtra("baseId", 0L))
-        viewModel.handleIntent(StagingAction.Init)
+        viewModel.handleIntent(StagingAction.Refresh)
 
     }
 
@@ -68,7 +68,7 @@ class WeatherActivity : GYBaseCommVMActivity<ActivityWeatherBinding, WeatherView
                     val date = item.fxDateStr.run {
                         if (this == Date().formatDate()) {
                             "今天";
-                        } else if (this == 1.getDateDaysAgo().formatDate()) {
+                        } else if (this == getDateDaysAgo(1).formatDate()) {
                             "昨天";
                         } else {
                             try {

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.utils.showFragmentToast
 import com.common.lib.base.ui.dialog.BaseDialog
 import com.common.lib.util.AppUpgradeUtil
-import com.common.lib.util.singleClick
+import com.common.lib.util.click as singleClick
 import com.veldato.zhxnr.bean.VersionInfoBean
 import com.veldato.zhxnr.databinding.DialogUpgradeBinding
 
@@ -20,13 +20,13 @@ class UpgradeDialog: BaseDialog<DialogUpgradeBinding>() {
             dismiss()
             return
         }
-        mDialogBinding.messageText.also {
+        mDialogBinding.tvContent.also {
             it.text = msg
             it.movementMethod = ScrollingMovementMethod.getInstance()
         }
-        mDialogBinding.iconImage.visibility = if (isForce) View.GONE else View.VISIBLE
-        mDialogBinding.iconImage.setOnClickListener(::onCancelClick)
-        mDialogBinding.tvConfirm.setOnClickListener {
+        mDialogBinding.appCompatImageView31.visibility = if (isForce) View.GONE else View.VISIBLE
+        mDialogBinding.appCompatImageView31.setOnClickListener(::onCancelClick)
+        mDialogBinding.stvYes.setOnClickListener {
             onDownloadClick(url)
         }
     }
@@ -36,33 +36,33 @@ class UpgradeDialog: BaseDialog<DialogUpgradeBinding>() {
     }
 
     private fun onDownloadClick(url: String) {
-        mDialogBinding.buttonLayout.visibility = View.GONE
-        mDialogBinding.contentLayout.visibility = View.VISIBLE
+        mDialogBinding.llButtons.visibility = View.GONE
+        mDialogBinding.linearLayoutCompat2.visibility = View.VISIBLE
         try {
-            AppUpgradeUtil.download(viewLifecycleOwner, url, object:
-                AppUpgradeUtil.DownloadListener {
+            AppUpgradeUtil.upgradeApp(viewLifecycleOwner, url, object:
+                AppUpgradeUtil.UpgradeProgressListener {
                 override fun onProgress(percent: Int) {
                 }
 
                 override fun onSuccess(path: String) {
-                    mDialogBinding.buttonLayout.visibility = View.VISIBLE
-                    mDialogBinding.contentLayout.visibility = View.GONE
-                    mDialogBinding.tvConfirm.text = "安装"
-                    mDialogBinding.tvConfirm.singleClick {
-                        AppUpgradeUtil.install(path)
+                    mDialogBinding.llButtons.visibility = View.VISIBLE
+                    mDialogBinding.linearLayoutCompat2.visibility = View.GONE
+                    mDialogBinding.stvYes.text = "安装"
+                    mDialogBinding.stvYes.singleClick {
+                        AppUpgradeUtil.installApk(path)
                     }
                 }
 
                 override fun onFailure() {
-                    mDialogBinding.buttonLayout.visibility = View.VISIBLE
-                    mDialogBinding.contentLayout.visibility = View.GONE
+                    mDialogBinding.llButtons.visibility = View.VISIBLE
+                    mDialogBinding.linearLayoutCompat2.visibility = View.GONE
                     showFragmentToast("下载失败")
                 }
             })
         } catch (e: Exception) {
             e.printStackTrace()
-            mDialogBinding.buttonLayout.visibility = View.VISIBLE
-            mDialogBinding.contentLayout.visibility = View.GONE
+            mDialogBinding.llButtons.visibility = View.VISIBLE
+            mDialogBinding.linearLayoutCompat2.visibility = View.GONE
             showFragmentToast("下载失败")
         }
     }

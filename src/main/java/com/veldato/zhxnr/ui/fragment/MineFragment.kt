@@ -19,8 +19,8 @@ import com.veldato.zhxnr.ui.dialog.UpgradeDialog
 import com.veldato.zhxnr.vm.MineViewModel
 import app.state.VersionCheck
 import user.UserManager
-import utils.getVersionName
-import utils.isNewerVersion
+import app.utils.getVersionName
+import app.utils.isNewerVersion
 
 class MineFragment : GYBaseVMFragment<FragmentMineBinding, MineViewModel>() {
 
@@ -32,7 +32,7 @@ class MineFragment : GYBaseVMFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun initView(view: View) {
         val user = UserManager.instance.getUserInfo()
-        binding.versionText.text = user?.workerName
+        mViewBinding.tvVersion.text = user?.workerName
 
         setupOptionRecycler()
 
@@ -54,7 +54,7 @@ class MineFragment : GYBaseVMFragment<FragmentMineBinding, MineViewModel>() {
 
         }
 
-        viewModel.updateVersionInfoLiveData.observe(this) { data ->
+        viewModel.updateVersionLiveData.observe(this) { data ->
             UpgradeDialog.newInstance(data).showFromFragment(this)
         }
 
@@ -82,7 +82,7 @@ class MineFragment : GYBaseVMFragment<FragmentMineBinding, MineViewModel>() {
             MenuItem2.AboutItem(),
             MenuItem2.SettingItem(),
         )
-        val rv = binding.menuList
+        val rv = mViewBinding.recyclerview
         rv.layoutManager = LinearLayoutManager(requireContext())
         val adapter = object : BaseMultiItemQuickAdapter<MenuItem2, BaseViewHolder>(items) {
             init {
@@ -107,7 +107,7 @@ class MineFragment : GYBaseVMFragment<FragmentMineBinding, MineViewModel>() {
                     // The dot follows isNewerVersion on the installed and reported versions, and
                     // is hidden whenever either one is null or empty.
                     if (!version.isNullOrEmpty() && !versionName.isNullOrEmpty()) {
-                        dot.isVisible = isNewerVersion(versionName, version)
+                        dot.isVisible = versionName.isNewerVersion(version)
 
                     } else {
                         dot.isVisible = false
