@@ -22,6 +22,7 @@ import com.veldato.zhxnr.ui.dialog.UpgradeDialog
 import kotlinx.coroutines.runBlocking
 import network.ApiClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -110,7 +111,9 @@ class MineScreensTest {
         val root = dialog.requireView()
         fun <T : View> v(id: Int): T = root.findViewById(id)
         assertEquals("新增天气与薪资统计", v<TextView>(R.id.tv_msg).text.toString())
+        // forced: no close button, and a tap outside does not close it
         assertEquals(View.GONE, v<View>(R.id.iv_close).visibility)
+        assertFalse(shadowOf(dialog.dialog).isCancelableOnTouchOutside)
 
         v<View>(R.id.tv_confirm).performClick()
         assertEquals(View.VISIBLE, v<View>(R.id.ll_downloading).visibility)
