@@ -19,7 +19,7 @@ fun getDateDaysAgo(daysAgo: Int): Date {
     return calendar.time
 }
 
-fun Date.getYear(): Int {
+fun Date.toYear(): Int {
     val calendar = Calendar.getInstance(Locale.CHINA)
     calendar.time = this
     return calendar.get(Calendar.YEAR)

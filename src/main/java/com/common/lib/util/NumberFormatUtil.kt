@@ -14,3 +14,8 @@ fun formatNumber(amount: Double): String {
         amount.toString()
     }
 }
+
+/**
+ * 金额格式化，同 [formatNumber]
+ */
+fun Double.formatAmount(): String = formatNumber(this)

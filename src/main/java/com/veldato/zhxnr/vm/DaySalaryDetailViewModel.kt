@@ -1,13 +1,13 @@
 package com.veldato.zhxnr.vm
 
 import androidx.lifecycle.MutableLiveData
-import b2.SalaryIdEvent
+import event.SalaryDetailEvent as SalaryIdEvent
 import com.common.lib.bus.LiveDataBus
 import com.veldato.zhldl.base.viewmodel.GYBaseCommViewModel
 import com.veldato.zhxnr.bean.DailySalaryDetailBean
-import j1.RetrofitManager
-import u1.StagingAction
-import w1.UiState
+import network.ApiClient as RetrofitManager
+import action.StagingAction
+import state.UiState
 import app.network2.SalaryApi
 
 class DaySalaryDetailViewModel :GYBaseCommViewModel<StagingAction>(){

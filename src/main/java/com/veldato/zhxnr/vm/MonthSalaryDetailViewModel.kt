@@ -8,7 +8,7 @@ import com.veldato.zhxnr.bean.MonthSalaryDetailBean
 import action.StagingAction
 import event.SalaryDetailEvent
 import network.ApiClient
-import ui.UiState
+import state.UiState
 
 class MonthSalaryDetailViewModel : GYBaseCommViewModel<StagingAction>() {
 
@@ -49,7 +49,7 @@ class MonthSalaryDetailViewModel : GYBaseCommViewModel<StagingAction>() {
                 LiveDataBus.getInstance().post(SalaryDetailEvent(salaryId))
             }
             onError { _, _, errorMsg ->
-                setState(UiState.Failure(errorMsg))
+                setState(UiState.Error(errorMsg))
             }
         }
     }

@@ -1,10 +1,11 @@
 package com.veldato.zhxnr.vm
 
 import app.network2.SalaryApi
-import com.common.lib.util.RequestBodyUtil
+import com.common.lib.util.createRequestBody
 import com.veldato.zhldl.base.viewmodel.GYBaseListViewModel
 import com.veldato.zhxnr.bean.MessageInfoBean
-import net.ServiceCreator
+import com.veldato.zhxnr.bean.SalaryListBean
+import network.ApiClient as ServiceCreator
 
 class SalaryConfirmViewModel : GYBaseListViewModel<MessageInfoBean>() {
 
@@ -18,13 +19,13 @@ class SalaryConfirmViewModel : GYBaseListViewModel<MessageInfoBean>() {
     var year: String? = null
 
     fun loadMonthlySalaryList() {
-        listRequest {
+        listRequest<SalaryListBean> {
             listApi = {
                 val params = buildParams().apply {
                     put("read", 0)
                     put("year", year)
                 }
-                salaryService.getMonthSalaryPage(RequestBodyUtil.toRequestBody(params))
+                salaryService.getMonthSalaryPage(createRequestBody(params))
             }
             // A null response maps to a null list instead of throwing here.
             listMapper = { it?.records }
@@ -32,14 +33,14 @@ class SalaryConfirmViewModel : GYBaseListViewModel<MessageInfoBean>() {
     }
 
     fun loadDailySalaryList() {
-        listRequest {
+        listRequest<SalaryListBean> {
             listApi = {
                 val params = buildParams().apply {
                     put("read", 0)
                     // The daily list filters by month only; year is not sent.
                     put("month", month)
                 }
-                salaryService.getDailySalaryPage(RequestBodyUtil.toRequestBody(params))
+                salaryService.getDailySalaryPage(createRequestBody(params))
             }
             listMapper = { it?.records }
         }

@@ -1,13 +1,13 @@
 package com.veldato.zhxnr.vm
 
 import androidx.lifecycle.MutableLiveData
-import com.common.lib.util.toJsonBody
+import com.common.lib.util.toJsonRequestBody as toJsonBody
 import com.veldato.zhldl.base.viewmodel.GYBaseListViewModel
 import com.veldato.zhxnr.bean.MessageInfoBean
 import com.veldato.zhxnr.bean.SalaryHeadBean
 import com.veldato.zhxnr.bean.SalaryListBean
-import dateutil.formatYearMonth
-import dateutil.toYear
+import app.utils.formatYearMonth
+import app.utils.toYear
 import intent.ListIntent
 import network.ApiClient
 import app.network2.SalaryApi
@@ -27,13 +27,13 @@ class SalaryStatisticViewModel: GYBaseListViewModel<MessageInfoBean>() {
 
     //日计工资
     fun loadDailyHead() {
-        request<SalaryHeadBean?> {
+        request<SalaryHeadBean> {
             api {
                 val params = hashMapOf<String, Any>(
                     "month" to (month ?: Date().formatYearMonth())
                 )
                 val body = params.toJsonBody()
-                api.loadDailySalaryHead(body)
+                this@SalaryStatisticViewModel.api.getDailySalaryHead(body)
             }
             onSuccess {
                 headData.value = it
@@ -49,29 +49,29 @@ class SalaryStatisticViewModel: GYBaseListViewModel<MessageInfoBean>() {
     //日计工资 列表
     fun loadDailyList() {
         listRequest<SalaryListBean> {
-            api {
+            listApi {
                 // Paging parameters from buildParams get read = 1 and the period added on top.
                 val params = buildParams().also { map ->
                     map["read"] = 1
                     map["month"] = month ?: Date().formatYearMonth()
                 }
-                api.loadDailySalaryPage(params.toJsonBody())
+                api.getDailySalaryPage(params.toJsonBody())
             }
             // A null response maps to a null list.
-            mapper { it?.records }
+            getList { it?.records }
         }
     }
 
 
     //年计工资
     fun loadMonthSalaryHead() {
-        request<SalaryHeadBean?> {
+        request<SalaryHeadBean> {
             api {
                 val params = hashMapOf<String, Any>(
                     "year" to (year ?: Date().toYear().toString())
                 )
                 val body = params.toJsonBody()
-                api.loadMonthSalaryHead(body)
+                this@SalaryStatisticViewModel.api.getMonthSalaryHead(body)
             }
             onSuccess {
                 headData.value = it
@@ -85,14 +85,14 @@ class SalaryStatisticViewModel: GYBaseListViewModel<MessageInfoBean>() {
     //年计工资 列表
     fun loadMonthSalaryList() {
         listRequest<SalaryListBean> {
-            api {
+            listApi {
                 val params = buildParams().also { map ->
                     map["read"] = 1
                     map["year"] = year ?: Date().toYear().toString()
                 }
-                api.loadMonthSalaryPage(params.toJsonBody())
+                api.getMonthSalaryPage(params.toJsonBody())
             }
-            mapper { it?.records }
+            getList { it?.records }
         }
     }
 
@@ -128,7 +128,7 @@ class SalaryStatisticViewModel: GYBaseListViewModel<MessageInfoBean>() {
     override fun handleIntent(intent: ListIntent) {
         super.handleIntent(intent)
         when(intent) {
-            ListIntent.Initial -> {
+            ListIntent.Load -> {
                 loadHeadData()
             }
             ListIntent.Refresh -> {

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.lib.util.format
+import com.common.lib.util.formatAmount as format
 import com.common.lib.widget.ShapeRecyclerView
 import com.veldato.zhldl.base.ui.base.activity.GYBaseCommVMActivity
 import com.veldato.zhxnr.R
 import com.veldato.zhxnr.bean.WorkSalaryDetailBean
 import com.veldato.zhxnr.bean.WorkSalaryDetailItemBean
-import com.veldato.zhxnr.databinding.ActivityDaySalaryBinding
+import com.veldato.zhxnr.databinding.ActivityDailySalaryDetailBinding as ActivityDaySalaryBinding
 import com.veldato.zhxnr.vm.DaySalaryDetailViewModel
 import action.StagingAction
 import user.UserManager
@@ -48,11 +48,11 @@ class DailySalaryDetailActivity :
     override fun initData2() {
         // With no "id" extra, salaryId falls back to 0.
         viewModel.salaryId = intent.getLongExtra("id", 0L)
-        viewModel.handleIntent(StagingAction.Load)
+        viewModel.handleIntent(StagingAction.Refresh)
     }
 
     override fun reloadData() {
-        viewModel.handleIntent(StagingAction.Reload)
+        viewModel.handleIntent(StagingAction.LoadSalaryAction)
     }
 
     fun setupCommRecycler(

@@ -1,6 +1,6 @@
 package com.veldato.zhxnr.ui.activity
 
-import action.StagingAction.InitAction
+import action.StagingAction.Refresh as InitAction
 import action.StagingAction.LoadSalaryAction
 import com.common.lib.util.formatAmount
 import com.veldato.zhldl.base.ui.base.activity.GYBaseCommVMActivity
@@ -14,10 +14,10 @@ import user.UserManager
 class MonthSalaryDetailActivity :
     GYBaseCommVMActivity<ActivityMonthSalaryBinding, MonthSalaryDetailViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun initView2() {
-        viewModel.salaryDetailLiveData.observe(this) {
+        viewModel.getSalaryDetail().observe(this) {
             binding.g.text = "${UserManager.getInstance().getUserInfo()?.workerName}, 工作辛苦了"
             // Each null field shows "--" instead of an amount.
             binding.f.text = "${it.month ?: "--"}，月薪资共计（元）"
@@ -43,7 +43,7 @@ class MonthSalaryDetailActivity :
     override fun initData2() {
         // A missing id falls back to 0. It is stored before InitAction so the first load can use
         // it.
-        viewModel.setSalaryId(intent.getLongExtra("id", 0L))
+        viewModel.salaryId = intent.getLongExtra("id", 0L)
         viewModel.handleIntent(InitAction)
     }
 

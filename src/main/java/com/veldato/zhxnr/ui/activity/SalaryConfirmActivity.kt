@@ -5,7 +5,7 @@ import android.text.Html
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.lib.util.setSafeClick
+import com.common.lib.util.click as setSafeClick
 import com.veldato.zhldl.base.ui.base.activity.GYBaseListActivity
 import com.veldato.zhldl.base.ui.dialog.SinglePickDialog
 import com.veldato.zhldl.base.ui.dialog.YearMonthPickDialog
@@ -13,10 +13,10 @@ import com.veldato.zhxnr.R
 import com.veldato.zhxnr.bean.MessageInfoBean
 import com.veldato.zhxnr.databinding.ActivitySalaryConfirmBinding
 import com.veldato.zhxnr.vm.SalaryConfirmViewModel
-import mvi.ListIntent
-import utils.formatYearMonth
-import utils.getYear
-import utils.parseYearMonth
+import intent.ListIntent
+import app.utils.formatYearMonth
+import app.utils.toYear
+import app.utils.parseYearMonth
 import java.util.Date
 
 /**
@@ -45,8 +45,7 @@ class SalaryConfirmActivity : GYBaseListActivity<ActivitySalaryConfirmBinding, S
     
     override fun isLoadMoreEnabled(): Boolean = true
     
-    override val itemLayoutRes: Int
-        get() = R.layout.item_salary_confirm
+    override fun getItemLayoutRes(): Int = R.layout.item_salary_confirm
     
     override fun onAdapterCreated(adapter: BaseQuickAdapter<MessageInfoBean, BaseViewHolder>) {
         super.onAdapterCreated(adapter)
@@ -85,8 +84,7 @@ class SalaryConfirmActivity : GYBaseListActivity<ActivitySalaryConfirmBinding, S
         }
     }
 
-    override val showToolbar: Boolean
-        get() = true
+    override fun isToolbarEnabled() = true
 
     /**
      * 显示月份选择器
@@ -95,7 +93,7 @@ class SalaryConfirmActivity : GYBaseListActivity<ActivitySalaryConfirmBinding, S
         YearMonthPickDialog.create()
             .setTitle("请选择月份")
             .setOnDatePicked { date ->
-                viewModel.month = formatYearMonth(date)
+                viewModel.month = date.formatYearMonth()
                 // The filter is stored before Refresh so the reload uses the new month.
                 viewModel.handleIntent(ListIntent.Refresh)
             }
@@ -103,7 +101,7 @@ class SalaryConfirmActivity : GYBaseListActivity<ActivitySalaryConfirmBinding, S
                 if (viewModel.month != null) {
                     // The picker reopens on the last chosen month, or on the current month if none
                     // has been chosen.
-                    dialog.setDate(parseYearMonth(viewModel.month!!))
+                    dialog.setDate(viewModel.month!!.parseYearMonth())
                 } else {
                     dialog.setDate(Date())
                 }
@@ -116,7 +114,7 @@ class SalaryConfirmActivity : GYBaseListActivity<ActivitySalaryConfirmBinding, S
      */
     private fun showYearPicker() {
         // 1900 到 当年
-        val currentYear = getYear(Date())
+        val currentYear = Date().toYear()
         // Oldest year first; the list has currentYear − 1899 entries, for example 126 when
         // currentYear is 2025.
         val yearList = (1900..currentYear).toList()
@@ -134,7 +132,7 @@ class SalaryConfirmActivity : GYBaseListActivity<ActivitySalaryConfirmBinding, S
                     // match the list items.
                     dialog.setSelectedItem(viewModel.year!!.toInt())
                 } else {
-                    dialog.setSelectedItem(getYear(Date()))
+                    dialog.setSelectedItem(Date().toYear())
                 }
             }
             .showFromActivity(this)

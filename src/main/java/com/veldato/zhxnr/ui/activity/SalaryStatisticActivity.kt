@@ -4,11 +4,11 @@ import android.content.Intent
 import android.text.Html
 import android.view.View
 import android.widget.TextView
-import action.ListIntent
+import intent.ListIntent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.lib.util.formatMoney
-import com.common.lib.util.onSingleClick
+import com.common.lib.util.formatAmount as formatMoney
+import com.common.lib.util.click as onSingleClick
 import com.veldato.zhldl.base.ui.base.activity.GYBaseListActivity
 import com.veldato.zhldl.base.ui.dialog.SinglePickDialog
 import com.veldato.zhldl.base.ui.dialog.YearMonthPickDialog
@@ -17,9 +17,9 @@ import com.veldato.zhxnr.bean.MessageInfoBean
 import com.veldato.zhxnr.bean.SalaryHeadBean
 import com.veldato.zhxnr.databinding.ActivitySalaryStatisticBinding
 import com.veldato.zhxnr.vm.SalaryStatisticViewModel
-import dateutil.formatYearMonth
-import dateutil.parseYearMonth
-import dateutil.toYear
+import app.utils.formatYearMonth
+import app.utils.parseYearMonth
+import app.utils.toYear
 import state.ListState
 import java.util.Date
 
@@ -93,10 +93,8 @@ class SalaryStatisticActivity :
         viewModel.handleIntent(ListIntent.Load)
     }
 
-    override val isRefreshEnabled: Boolean
-        get() = true
-    override val isLoadMoreEnabled: Boolean
-        get() = true
+    override fun isRefreshEnabled() = true
+    override fun isLoadMoreEnabled() = true
 
     override fun getItemLayoutRes(): Int {
         return R.layout.item_salary_record
@@ -112,7 +110,8 @@ class SalaryStatisticActivity :
     override fun renderListState(it: ListState) {
         super.renderListState(it)
         when (it) {
-            is ListState.Loading, is ListState.Content -> {
+            is ListState.Loading, ListState.Refreshed, is ListState.Appended, is ListState.AppendedEnd,
+            is ListState.Refreshing, ListState.LoadMoreFailed -> {
                 // c is hidden while loading or showing data, and visible only for Empty and Error.
                 binding.c.visibility = View.GONE
             }
@@ -132,7 +131,7 @@ class SalaryStatisticActivity :
     }
 
     private fun SalaryStatisticActivity.showMonthPicker() {
-        YearMonthPickDialog.newInstance().setTitle("请选择月份")
+        YearMonthPickDialog.create().setTitle("请选择月份")
             .setOnDatePicked { it ->
                 viewModel.month = it.formatYearMonth()
                 // Refresh reloads the list from the start with the new month filter.
@@ -147,7 +146,7 @@ class SalaryStatisticActivity :
 
     private fun SalaryStatisticActivity.showYearPicker() {
         val currentYear = Date().toYear()
-        SinglePickDialog.newInstance().setTitle("请选择年份")
+        SinglePickDialog.create<Int>().setTitle("请选择年份")
             .setItems((1900..currentYear).toList())
             .setOnPicked { year ->
                 viewModel.year = year.toString()
@@ -174,6 +173,5 @@ class SalaryStatisticActivity :
         }
     }
 
-    override val isToolbarEnabled: Boolean
-        get() = true
+    override fun isToolbarEnabled() = true
 }

@@ -79,7 +79,7 @@ class StagingFragment : GYBaseVMFragment<FragmentStagingBinding, StagingViewMode
             }
         }
         this.adapter = adapter
-        binding.listView.adapter = this.adapter
+        mViewBinding.recyclerview.adapter = this.adapter
     }
 
     /**
@@ -98,7 +98,7 @@ class StagingFragment : GYBaseVMFragment<FragmentStagingBinding, StagingViewMode
     override fun setupViews() {
         // While the adapter is still null, the emitted counts are not applied.
         viewModel.unreadCounts.observe(this) { counts ->
-            adapter?.T(counts)
+            adapter?.setList(counts)
         }
 
     }

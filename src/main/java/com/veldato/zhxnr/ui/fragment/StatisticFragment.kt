@@ -60,7 +60,7 @@ class StatisticFragment : BaseFragment<FragmentStagingBinding>() {
             }
         }
         this.adapter = adapter
-        binding.listView.adapter = this.adapter
+        mViewBinding.recyclerview.adapter = this.adapter
     }
 
     fun createHeaderView(): View {

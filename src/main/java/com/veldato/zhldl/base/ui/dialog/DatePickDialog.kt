@@ -13,12 +13,12 @@ import com.common.lib.base.ui.dialog.BaseDialog
 import com.common.lib.util.DimensionUtils
 import com.veldato.zhldl.base.R
 import com.veldato.zhldl.base.databinding.DialogDatePickBinding
-import utils.extractYear
-import utils.getDaysInMonth
-import utils.getYearMonthDay
-import utils.parseDate
-import utils.parseDateTime
-import utils.parseYearMonth
+import app.utils.toYear as extractYear
+import app.utils.getDaysInMonth
+import app.utils.getYearMonthDay
+import app.utils.parseDate
+import app.utils.parseDateTime
+import app.utils.parseYearMonth
 import java.util.Date
 
 /**
@@ -76,9 +76,9 @@ class DatePickDialog : BaseDialog<DialogDatePickBinding>() {
         val end = endDate.extractYear()
         val selected = selectedDate!!.extractYear()
 
-        yearAdapter?.T((start..end).toList())
+        yearAdapter?.setList((start..end).toList())
 
-        val recycler = binding.yearRecycler
+        val recycler = mDialogBinding.yearRecycler
         // Years run consecutively from the start year, so the index is the offset. With start 1900
         // and 2024 selected, the position is 124.
         recycler.scrollToPosition(selected - start)
@@ -98,8 +98,8 @@ class DatePickDialog : BaseDialog<DialogDatePickBinding>() {
             else -> 1..12
         }.toList()
 
-        monthAdapter?.T(months)
-        binding.monthRecycler.scrollToPosition(selectedMonth - months[0])
+        monthAdapter?.setList(months)
+        mDialogBinding.monthRecycler.scrollToPosition(selectedMonth - months[0])
     }
 
     private fun updateDays() {
@@ -117,9 +117,9 @@ class DatePickDialog : BaseDialog<DialogDatePickBinding>() {
             else -> (1..selectedDate!!.getDaysInMonth())
         }.toList()
 
-        dayAdapter?.T(days)
+        dayAdapter?.setList(days)
 
-        binding.dayRecycler.scrollToPosition(selectedDay - days[0])
+        mDialogBinding.dayRecycler.scrollToPosition(selectedDay - days[0])
     }
 
     /**
@@ -136,7 +136,7 @@ class DatePickDialog : BaseDialog<DialogDatePickBinding>() {
         updateDays()
     }
 
-    private fun initRecyclerViews() = binding.run {
+    private fun initRecyclerViews() = mDialogBinding.run {
         // 年
         yearRecycler.layoutManager = LinearLayoutManager(requireContext())
         val yearSnap = LinearSnapHelper()
@@ -231,7 +231,7 @@ class DatePickDialog : BaseDialog<DialogDatePickBinding>() {
 
     override fun setupViews() {
         initRecyclerViews()
-        binding.run {
+        mDialogBinding.run {
             if (title.isNotEmpty()) {
                 tvTitle.text = title
             }
@@ -259,7 +259,7 @@ class DatePickDialog : BaseDialog<DialogDatePickBinding>() {
          */
         private val itemHeight = DimensionUtils.dp2px(42)
 
-        override fun K(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             return BaseViewHolder(TextView(context).apply {
                 gravity = Gravity.CENTER
                 textSize = 16f

@@ -47,7 +47,7 @@ class SinglePickDialog<T> : BaseDialog<DialogSinglePickBinding>() {
 
     override fun setupViews() {
         setupRecycler()
-        binding.apply {
+        mDialogBinding.apply {
             tvTitle.text = title
             ivClose.setOnClickListener { dismiss() }
             // onPicked runs only when an item is selected; the dialog closes either way.
@@ -87,15 +87,15 @@ class SinglePickDialog<T> : BaseDialog<DialogSinglePickBinding>() {
     private fun setupRecycler() {
         val itemHeight = DimensionUtils.dp2px(50)
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.apply {
+        mDialogBinding.apply {
             recycler.layoutManager = layoutManager
 
             // 适配器
             val dialog = this@SinglePickDialog
             val adapter: BaseQuickAdapter<T, BaseViewHolder> =
-                object : BaseQuickAdapter<T, BaseViewHolder>(0, items) {
+                object : BaseQuickAdapter<T, BaseViewHolder>(0, items?.toMutableList()) {
 
-                    override fun K(parent: ViewGroup, viewType: Int): BaseViewHolder {
+                    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
                         val textView = TextView(requireContext())
                         textView.apply {
                             gravity = Gravity.CENTER
@@ -107,7 +107,7 @@ class SinglePickDialog<T> : BaseDialog<DialogSinglePickBinding>() {
                         return BaseViewHolder(textView)
                     }
 
-                    override fun h(holder: BaseViewHolder, item: T) {
+                    override fun convert(holder: BaseViewHolder, item: T) {
                         val textView = holder.itemView as TextView
                         textView.text = item.toString()
                     }
@@ -128,7 +128,7 @@ class SinglePickDialog<T> : BaseDialog<DialogSinglePickBinding>() {
                             // A child can report NO_POSITION while the adapter is changing, so
                             // such rows are ignored.
                             if (position != RecyclerView.NO_POSITION) {
-                                val item = adapter.n()[position]
+                                val item = adapter.data[position]
                                 dialog.selectedItem = item
                             }
                         }

@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import utils.getYear
-import utils.getYearMonth
-import utils.getYearMonthDay
-import utils.parseDateTime
-import utils.parseYearMonth
+import app.utils.toYear
+import app.utils.getYearMonth
+import app.utils.getYearMonthDay
+import app.utils.parseDateTime
+import app.utils.parseYearMonth
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.lib.base.ui.dialog.BaseDialog
@@ -58,7 +58,7 @@ class YearMonthPickDialog : BaseDialog<DialogYearMonthPickBinding>() {
 
     override fun setupViews() {
         setupPickers()
-        binding.apply {
+        mDialogBinding.apply {
             if (title.isNotEmpty()) {
                 titleText.text = title
             }
@@ -129,14 +129,14 @@ class YearMonthPickDialog : BaseDialog<DialogYearMonthPickBinding>() {
             // 最小日期、最大日期，不同年，选中日期、最小日期，不同年，选中日期、最大日期，不同年
             else -> (1..12).toList()
         }
-        monthAdapter?.T(monthRange)
+        monthAdapter?.setList(monthRange)
         // 刷新后滚动到选中日期
-        binding.monthRecycler.scrollToPosition(selectedMonth - monthRange[0])
+        mDialogBinding.monthRecycler.scrollToPosition(selectedMonth - monthRange[0])
     }
 
     // 设置年月选择器
     private fun setupPickers() {
-        binding.apply {
+        mDialogBinding.apply {
             yearRecycler.layoutManager = LinearLayoutManager(requireContext())
             val snapHelper = LinearSnapHelper()
             snapHelper.attachToRecyclerView(yearRecycler)
@@ -146,7 +146,7 @@ class YearMonthPickDialog : BaseDialog<DialogYearMonthPickBinding>() {
                 // The year wheel keeps the month and replaces the year, then clamps into range.
                 // For example, with maxDate 2022-08, moving 2021-11 to 2022 gives 2022-11, which
                 // is clamped to maxDate.
-                val year = yearAdapter!!.n()[it]
+                val year = yearAdapter!!.data[it]
                 val selectedYearMonth = selectedDate!!.getYearMonth()
                 val selectedYear = selectedYearMonth.first
                 // The same year needs no change to the date or the month list.
@@ -172,7 +172,7 @@ class YearMonthPickDialog : BaseDialog<DialogYearMonthPickBinding>() {
             // The month wheel only changes selectedDate; the year and month lists stay as they
             // are.
             doAfterPositionSelected(monthRecycler, snapHelper1) {
-                val month = monthAdapter!!.n()[it]
+                val month = monthAdapter!!.data[it]
                 val selectedYearMonth = selectedDate!!.getYearMonthDay()
                 val selectedMonth = selectedYearMonth.second
                 if (month == selectedMonth) {
@@ -190,12 +190,12 @@ class YearMonthPickDialog : BaseDialog<DialogYearMonthPickBinding>() {
 
     // 更新年份选择器范围
     private fun updateYearRange() {
-        val minYear = minDate.getYear()
-        val latestYear = maxDate.getYear()
-        val selectedYear = selectedDate!!.getYear()
-        yearAdapter?.T((minYear..latestYear).toList())
+        val minYear = minDate.toYear()
+        val latestYear = maxDate.toYear()
+        val selectedYear = selectedDate!!.toYear()
+        yearAdapter?.setList((minYear..latestYear).toList())
         // The index is the offset from minYear. For example, 2024 with minYear 1900 gives 124.
-        binding.yearRecycler.scrollToPosition(selectedYear - minYear)
+        mDialogBinding.yearRecycler.scrollToPosition(selectedYear - minYear)
     }
 
     /**
@@ -225,8 +225,8 @@ class YearMonthPickDialog : BaseDialog<DialogYearMonthPickBinding>() {
 
         private val itemHeight: Int = DimensionUtils.dp2px(42)
 
-        override fun K(parent: ViewGroup, viewType: Int): BaseViewHolder {
-            val textView = TextView(m())
+        override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+            val textView = TextView(context)
             textView.apply {
                 gravity = Gravity.CENTER
                 setTextSize(16f)
@@ -236,7 +236,7 @@ class YearMonthPickDialog : BaseDialog<DialogYearMonthPickBinding>() {
             return BaseViewHolder(textView)
         }
 
-        override fun h(holder: BaseViewHolder, item: Int) {
+        override fun convert(holder: BaseViewHolder, item: Int) {
             val textView = holder.itemView as TextView
             textView.text = "$item$suffix"
         }
