@@ -122,7 +122,7 @@ class SalaryStatisticViewModel: GYBaseListViewModel<MessageInfoBean>() {
     }
 
     /**
-     * Header data reloads only on Initial and Refresh, after the base handling; other intents
+     * Header data reloads only on Load and Refresh, after the base handling; other intents
      * leave the current header in place.
      */
     override fun handleIntent(intent: ListIntent) {
