@@ -40,6 +40,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -63,6 +64,7 @@ public final class BackendServer {
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final Pattern MONTH = Pattern.compile("\\d{4}-\\d{2}");
     private static final Pattern YEAR = Pattern.compile("\\d{4}");
+    private static final Pattern DATE_TIME = Pattern.compile("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}:\\d{2})?");
 
     private record Route(Method method, boolean open) {
     }
@@ -481,6 +483,132 @@ public final class BackendServer {
                 "timeSalary", s.timeSalary, "pieceSalary", s.pieceSalary, "subsidy", s.subsidy, "reward", s.reward,
                 "achievements", s.achievements, "punish", s.punish, "socialSecurity", s.socialSecurity,
                 "accumulationFund", s.accumulationFund);
+    }
+
+    // ---- base and rank boards
+
+    @Endpoint(method = "GET", path = "worker/common/base/info")
+    Object baseInfo(Call c) {
+        Store.Worker w = baseWorker(c.requiredId("baseId"));
+        return bean("id", w.baseId, "companyId", w.companyId, "companyName", w.companyName, "baseName", w.baseName);
+    }
+
+    /** Any worker of the base: the seed knows a base only through its workers. */
+    private Store.Worker baseWorker(long baseId) {
+        return store.workers.stream().filter(w -> w.baseId != null && w.baseId == baseId).findFirst()
+                .orElseThrow(() -> new ApiError(404, "基地不存在"));
+    }
+
+    /** 工资榜: the sum of each worker's daily slip totals in the range. */
+    @Endpoint(method = "POST", path = "worker/rank/salary")
+    Object salaryRank(Call c) {
+        return board(c, w -> sum(rankSlips(c, w).map(Store::dailyTotal)), v -> v.setScale(2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /** 工时榜: the days each worker worked in the range. */
+    @Endpoint(method = "POST", path = "worker/rank/workTime")
+    Object workTimeRank(Call c) {
+        return board(c, w -> sum(rankSlips(c, w).map(s -> s.date).distinct().map(d -> BigDecimal.ONE)), BigDecimal::toPlainString);
+    }
+
+    /** 工作之星榜: the quantity each worker did of the workflow in the range. */
+    @Endpoint(method = "POST", path = "worker/rank/work")
+    Object workRank(Call c) {
+        Store.Workflow flow = rankWorkflow(c);
+        return board(c, w -> sum(rankSlips(c, w).flatMap(s -> s.work.stream()).filter(x -> flow.label.equals(x.workflowName))
+                .map(Store::quantity)), v -> plain(v) + store.unitOf(flow));
+    }
+
+    /** 工效之星榜: the quantity of the workflow per day the worker worked in it, in the range. */
+    @Endpoint(method = "POST", path = "worker/rank/efficiency")
+    Object efficiencyRank(Call c) {
+        Store.Workflow flow = rankWorkflow(c);
+        return board(c, w -> {
+            List<Store.Work> work = rankSlips(c, w).flatMap(s -> s.work.stream()).filter(x -> flow.label.equals(x.workflowName)).toList();
+            long days = rankSlips(c, w).filter(s -> s.work.stream().anyMatch(x -> flow.label.equals(x.workflowName))).count();
+            BigDecimal total = sum(work.stream().map(Store::quantity));
+            return total == null ? null : total.divide(BigDecimal.valueOf(days), 2, RoundingMode.HALF_UP);
+        }, v -> plain(v) + store.unitOf(flow));
+    }
+
+    /** 质量之星榜: the share in % of the pieces that passed the worker's inspections of the workflow in the range. */
+    @Endpoint(method = "POST", path = "worker/rank/quality")
+    Object qualityRank(Call c) {
+        Store.Workflow flow = rankWorkflow(c);
+        return board(c, w -> {
+            List<Store.Inspection> checks = rankInspections(c).filter(i -> i.worker == w.workerPersonnelId && flow.label.equals(i.workflowName)).toList();
+            int checked = checks.stream().mapToInt(i -> i.checked).sum();
+            if (checked == 0) return null;
+            return BigDecimal.valueOf(100L * checks.stream().mapToInt(i -> i.qualified).sum()).divide(BigDecimal.valueOf(checked), 1, RoundingMode.HALF_UP);
+        }, BigDecimal::toPlainString);
+    }
+
+    /** The workflows worked in the range by the workers of the board: type 1 those of the daily slips, 2 those inspected. */
+    @Endpoint(method = "POST", path = "worker/rank/workflows")
+    Object rankWorkflows(Call c) {
+        int type = c.integer("type", 1);
+        if (type != 1 && type != 2) throw new ApiError(400, "type格式不正确");
+        List<Long> workers = rankWorkers(c).stream().map(w -> w.workerPersonnelId).toList();
+        List<String> names = type == 1
+                ? rankSlips(c, null).filter(s -> workers.contains(s.worker)).flatMap(s -> s.work.stream()).map(w -> w.workflowName).toList()
+                : rankInspections(c).filter(i -> workers.contains(i.worker)).map(i -> i.workflowName).toList();
+        return store.workflows.stream().filter(f -> names.contains(f.label)).sorted(Comparator.comparingLong(f -> f.id))
+                .map(f -> bean("label", f.label, "allLabel", f.allLabel, "value", f.id, "whetherRelationPlant", f.whetherRelationPlant))
+                .toList();
+    }
+
+    /**
+     * A board of the workers of the base's company (the seed's workers work in several bases): those with a value, by
+     * value from the highest, the first 10 as items; ranking is the caller's place, null when not on the board.
+     */
+    private Map<String, Object> board(Call c, Function<Store.Worker, BigDecimal> value, Function<BigDecimal, String> text) {
+        record Row(Store.Worker worker, BigDecimal value) {
+        }
+        List<Row> rows = rankWorkers(c).stream().map(w -> new Row(w, value.apply(w))).filter(r -> r.value() != null)
+                .sorted(Comparator.comparing(Row::value, Comparator.reverseOrder()).thenComparingLong(r -> r.worker().workerPersonnelId))
+                .toList();
+        int own = rows.stream().map(r -> r.worker().workerPersonnelId).toList().indexOf(c.worker.workerPersonnelId);
+        return bean("ranking", own < 0 ? null : own + 1, "items", rows.stream().limit(10)
+                .map(r -> bean("workerName", r.worker().workerName, "value", text.apply(r.value()))).toList());
+    }
+
+    private List<Store.Worker> rankWorkers(Call c) {
+        long company = baseWorker(c.requiredId("baseId")).companyId;
+        return store.workers.stream().filter(w -> w.companyId == company).toList();
+    }
+
+    private Store.Workflow rankWorkflow(Call c) {
+        Long id = c.number("workflowId");
+        if (id == null) throw new ApiError(400, "请选择工序");
+        return store.workflows.stream().filter(f -> f.id == id).findFirst().orElseThrow(() -> new ApiError(404, "工序不存在"));
+    }
+
+    /** The daily slips dated in the range of startDateTime..endDateTime (of one worker, unless null). */
+    private Stream<Store.DailySlip> rankSlips(Call c, Store.Worker worker) {
+        Predicate<String> inRange = rankRange(c);
+        return store.dailySlips.stream().filter(s -> (worker == null || s.worker == worker.workerPersonnelId) && inRange.test(s.date));
+    }
+
+    private Stream<Store.Inspection> rankInspections(Call c) {
+        Predicate<String> inRange = rankRange(c);
+        return store.inspections.stream().filter(i -> inRange.test(i.date));
+    }
+
+    /** Whether a "yyyy-MM-dd" date lies in startDateTime..endDateTime, whose date parts count. */
+    private static Predicate<String> rankRange(Call c) {
+        String start = c.required("startDateTime", "startDateTime不能为空");
+        String end = c.required("endDateTime", "endDateTime不能为空");
+        if (!DATE_TIME.matcher(start).matches() || !DATE_TIME.matcher(end).matches()) throw new ApiError(400, "时间格式不正确");
+        return date -> date.compareTo(start.substring(0, 10)) >= 0 && date.compareTo(end.substring(0, 10)) <= 0;
+    }
+
+    /** The sum, or null for none (a worker with nothing in the range is not on the board). */
+    private static BigDecimal sum(Stream<BigDecimal> values) {
+        return values.reduce(BigDecimal::add).orElse(null);
+    }
+
+    private static String plain(BigDecimal v) {
+        return v.stripTrailingZeros().toPlainString();
     }
 
     // ---- helpers

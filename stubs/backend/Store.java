@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -82,6 +84,23 @@ final class Store {
         String createTime;
     }
 
+    /** A workflow (工序) of the rank boards; the daily slips' work entries name it by label. */
+    static final class Workflow {
+        long id;
+        String label;
+        String allLabel;
+        int whetherRelationPlant;
+    }
+
+    /** A quality inspection of a worker's work in a workflow on a date: pieces checked and passed. */
+    static final class Inspection {
+        long worker;
+        String date;
+        String workflowName;
+        int checked;
+        int qualified;
+    }
+
     /** today holds TodayWeatherBean's fields; days the seven NearDayWeatherBean entries from today on, without dates. */
     static final class Weather {
         long baseId;
@@ -96,6 +115,8 @@ final class Store {
     List<MonthSlip> monthlySlips = List.of();
     List<Version> versions = List.of();
     List<Weather> weather = List.of();
+    List<Workflow> workflows = List.of();
+    List<Inspection> inspections = List.of();
 
     private transient Map<Long, DailySlip> dailyById;
     private transient Map<Long, MonthSlip> monthById;
@@ -149,6 +170,21 @@ final class Store {
 
     static BigDecimal dailyWork(DailySlip s) {
         return s.work.stream().map(w -> BigDecimal.valueOf(w.salary)).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    private static final Pattern QUANTITY = Pattern.compile("(\\d+(?:\\.\\d+)?)(.*)");
+
+    /** The quantity of a work entry, from its item 数量 (e.g. "29垄" gives 29), 0 without one. */
+    static BigDecimal quantity(Work w) {
+        return w.items.stream().filter(i -> "数量".equals(i.name)).map(i -> QUANTITY.matcher(i.value))
+                .filter(Matcher::matches).map(m -> new BigDecimal(m.group(1))).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    /** The unit of a workflow's quantities, as its work entries write it (e.g. "垄"). */
+    String unitOf(Workflow flow) {
+        return dailySlips.stream().flatMap(s -> s.work.stream()).filter(w -> flow.label.equals(w.workflowName))
+                .flatMap(w -> w.items.stream()).filter(i -> "数量".equals(i.name)).map(i -> QUANTITY.matcher(i.value))
+                .filter(Matcher::matches).map(m -> m.group(2)).findFirst().orElse("");
     }
 
     static BigDecimal items(List<Item> items) {

@@ -21,6 +21,8 @@ object DimensionUtils {
 
     fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
 
+    fun screenWidth() = Resources.getSystem().displayMetrics.widthPixels
+
     fun setTransparentStatusBar(activity: Activity) {
         WindowCompat.setDecorFitsSystemWindows(activity.window, false)
         activity.window.statusBarColor = Color.TRANSPARENT
@@ -39,6 +41,8 @@ object DimensionUtils {
 }
 
 val Int.dp: Int get() = DimensionUtils.dp(this)
+
+val Float.dp: Int get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
 fun dp2px(dp: Int) = DimensionUtils.dp(dp)
 

@@ -5,17 +5,18 @@ import api.RankService
 import com.common.lib.util.toJsonRequestBody
 import com.veldato.zhldl.base.viewmodel.GYBaseListViewModel
 import com.veldato.zhxnr.bean.RankInfoBean
+import com.veldato.zhxnr.bean.RankListBean
 import com.veldato.zhxnr.bean.WorkFlowInfoBean
-import enums.DateRange
-import enums.RankType
-import intent.PageIntent
+import constant.RankTimeFilterType as DateRange
+import constant.RankType
+import intent.ListIntent as PageIntent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
-import network.RetrofitClient
-import state.GYPageLoadResult
+import network.ApiClient as RetrofitClient
+import state.ListState as GYPageLoadResult
 import user.UserManager
-import util.getEndDate
-import util.getStartDate
+import app.utils.getEndDate
+import app.utils.getStartDate
 
 /**
  * mRankType must be set before loadData, handleIntent or loadWorkFlows runs, or the lateinit read
@@ -23,7 +24,9 @@ import util.getStartDate
  */
 class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
     lateinit var mRankType: RankType
-    var ranking: Int? = null
+    val rankType get() = mRankType
+    private var ranking: Int? = null
+    fun getRanking() = ranking
     private val service by lazy {
         RetrofitClient.createService(RankService::class.java)
     }
@@ -31,7 +34,7 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
     var workFlow: WorkFlowInfoBean? = null
 
 
-    override fun loadData() {
+    override fun fetchData() {
         // Any other rank type loads nothing.
         when (mRankType) {
             RankType.SALARY -> loadSalaryRank()
@@ -53,8 +56,8 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
 
     private fun loadEfficiencyRank() {
         job?.cancel()
-        job = listRequest {
-            requestWork {
+        job = listRequest<RankListBean> {
+            listApi {
                 val userInfo = UserManager.instance.userInfo
 
                 // dateRange and workFlow are read when the request runs, so they must be set
@@ -72,7 +75,7 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
             }
             // ranking is stored before items are returned as the page; a null response yields a
             // null ranking and null items.
-            success { v ->
+            getList { v ->
                 ranking = v?.ranking
                 v?.items
             }
@@ -81,8 +84,8 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
 
     private fun loadQualityRank() {
         job?.cancel()
-        job = listRequest {
-            requestWork {
+        job = listRequest<RankListBean> {
+            listApi {
                 val userInfo = UserManager.instance.userInfo
 
                 val param = hashMapOf(
@@ -95,7 +98,7 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
                 )
                 service.getQualityRank(param.toJsonRequestBody())
             }
-            success { v ->
+            getList { v ->
                 ranking = v?.ranking
                 v?.items
             }
@@ -105,8 +108,8 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
 
     fun loadSalaryRank() {
         job?.cancel()
-        job = listRequest {
-            requestWork {
+        job = listRequest<RankListBean> {
+            listApi {
                 val userInfo = UserManager.instance.userInfo
 
                 // Salary and work-time ranks take no workflow filter.
@@ -118,7 +121,7 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
                 )
                 service.getSalaryRank(param.toJsonRequestBody())
             }
-            success { v ->
+            getList { v ->
                 ranking = v?.ranking
                 v?.items
             }
@@ -128,8 +131,8 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
 
     private fun loadWorkRank() {
         job?.cancel()
-        job = listRequest {
-            requestWork {
+        job = listRequest<RankListBean> {
+            listApi {
                 val userInfo = UserManager.instance.userInfo
 
                 val param = hashMapOf(
@@ -142,7 +145,7 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
                 )
                 service.getWorkRank(param.toJsonRequestBody())
             }
-            success { v ->
+            getList { v ->
                 ranking = v?.ranking
                 v?.items
             }
@@ -151,8 +154,8 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
 
     private fun loadWorkTimeRank() {
         job?.cancel()
-        job = listRequest {
-            requestWork {
+        job = listRequest<RankListBean> {
+            listApi {
                 val userInfo = UserManager.instance.userInfo
 
                 val param = hashMapOf(
@@ -163,7 +166,7 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
                 )
                 service.getWorkTimeRank(param.toJsonRequestBody())
             }
-            success { v ->
+            getList { v ->
                 ranking = v?.ranking
                 v?.items
             }
@@ -198,18 +201,18 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
                 "type" to type
             )
 
-            requestWork {
+            api {
                 service.getWorkFlows(
                     param.toJsonRequestBody()
                 )
             }
 
-            success {
+            onSuccess {
                 // An empty or null list shows NoData and clears rankResult, but leaves workFlow as
                 // it was, so a null workFlow makes the next Refresh fetch workflows again.
                 if (it.isNullOrEmpty()) {
-                    list.clear()
-                    setPageLoadResult(GYPageLoadResult.NoData())
+                    items.clear()
+                    setState(GYPageLoadResult.Empty(emptyMessage))
                     rankResult.value = null;
                 } else {
                     // Only the first workflow is used as the query filter; the rank load that
@@ -230,9 +233,9 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
 
             // Failure clears the list and rankResult just like an empty result, but shows Error
             // with the message.
-            failure { code, msg, s ->
-                list.clear()
-                setPageLoadResult(GYPageLoadResult.Error(s))
+            onError { code, msg, s ->
+                items.clear()
+                setState(GYPageLoadResult.Error(s))
                 rankResult.value = null;
             }
         }
@@ -253,11 +256,11 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
                 // refreshes go to super and reuse the stored workFlow.
                 if (workFlow == null) {
                     //先请求流程信息
-                    setCurrentPage(1)
+                    pageIndex = 1
                     if (intent is PageIntent.Refresh) {
-                        setPageLoadResult(GYPageLoadResult.Refreshing(true))
+                        setState(GYPageLoadResult.Refreshing(true))
                     } else {
-                        setPageLoadResult(GYPageLoadResult.Loading)
+                        setState(GYPageLoadResult.Loading)
                     }
                     loadWorkFlows()
                 } else {
@@ -269,11 +272,11 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
             RankType.EFFICIENCY_STAR -> {
                 if (workFlow == null) {
                     //先请求流程信息
-                    setCurrentPage(1)
+                    pageIndex = 1
                     if (intent is PageIntent.Refresh) {
-                        setPageLoadResult(GYPageLoadResult.Refreshing(true))
+                        setState(GYPageLoadResult.Refreshing(true))
                     } else {
-                        setPageLoadResult(GYPageLoadResult.Loading)
+                        setState(GYPageLoadResult.Loading)
                     }
                     loadWorkFlows()
                 } else {

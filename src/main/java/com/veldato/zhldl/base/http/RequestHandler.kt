@@ -20,6 +20,14 @@ import java.util.concurrent.CancellationException
  */
 class RequestHandler {
     companion object {
+        /**
+         * The entry for pages: [onSuccess] gets the data of a code-200 answer, [onFailed] the code,
+         * toast and message of any other answer or failure, then [finallyCallback] runs either way.
+         * As in GYBaseViewModel.request, [showLoading] decides whether failures show a toast.
+         */
+        fun <D> request(scope: CoroutineScope, request: suspend () -> ResponseBean<D>, onSuccess: ((D?) -> Unit)? = null, onFailed: ((code: Int, toast: String?, message: String?) -> Unit)? = null, finallyCallback: (() -> Unit)? = null, showLoading: Boolean = true) =
+            handleRequest(scope, request, onSuccess, onFailed, null, showLoading).apply { finallyCallback?.let { callback -> invokeOnCompletion { callback() } } }
+
         internal fun <D> handleRequest(coroutineScope: CoroutineScope, request: suspend () -> ResponseBean<D>, onSuccess: ((D?) -> Unit)? = null, onError: ((code: Int, toast: String?, message: String?) -> Unit)? = null, onComplete: ((D?) -> Unit)? = null, showErrorToast:Boolean=true) = coroutineScope.launch(Dispatchers.Main.immediate) {
             // onComplete runs once the request has finished, before the result is dispatched; it
             // gets the response data, or null when the request failed

@@ -210,7 +210,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
     /*
      * 主线程发送State
      */
-    private fun setState(state: ListState) {
+    protected fun setState(state: ListState) {
         if (DimensionUtils.isMainThread()) {
             mutableState.value = state
         } else {

@@ -10,8 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import api.ApiService
 import com.common.lib.adapter.pager.Pager2FragmentStateAdapter
-import com.common.lib.util.DpUtils
-import com.veldato.zhldl.base.http.ApiCaller
+import com.common.lib.util.DimensionUtils as DpUtils
+import com.common.lib.util.getStatusBarHeight
+import com.common.lib.util.updateMargin
+import com.veldato.zhldl.base.http.RequestHandler as ApiCaller
 import com.veldato.zhldl.base.ui.base.activity.GYBaseActivity
 import com.veldato.zhxnr.R
 import com.veldato.zhxnr.databinding.ActivityRankBinding
@@ -19,9 +21,9 @@ import com.veldato.zhxnr.ui.fragment.RankFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import constant.RankType
-import constant.TimeRangeType
-import network.ServiceCreator
-import session.Session
+import constant.RankTimeFilterType as TimeRangeType
+import network.ApiClient as ServiceCreator
+import user.UserManager
 
 /**
  * 排行榜界面
@@ -34,7 +36,7 @@ class RankActivity : GYBaseActivity<ActivityRankBinding>() {
      */
     private var fragments: List<Fragment>? = null
 
-    override fun isStatusBarDarkFont(): Boolean {
+    override fun isImmersiveStatusBar(): Boolean {
         return true
     }
 
@@ -45,18 +47,20 @@ class RankActivity : GYBaseActivity<ActivityRankBinding>() {
             loadUserInfo()
 
             // Push the toolbar below the status bar
-            with(DpUtils) { toolbar.updateMargins(top = statusBarHeight(this@RankActivity)) }
-            tvTitle.text = Session.get().userBaseInfo?.baseName
+            toolbar.updateMargin(topMargin = getStatusBarHeight(this@RankActivity))
+            tvTitle.text = UserManager.userInfo?.baseName
             setupTimeTabs()
             setupViewPager()
         }
     }
 
+    override fun initData() {}
+
     override fun isTransparentStatusBar(): Boolean {
         return true
     }
 
-    override fun isFitsSystemWindow(): Boolean {
+    fun isFitsSystemWindow(): Boolean {
         return false
     }
 
@@ -172,7 +176,7 @@ class RankActivity : GYBaseActivity<ActivityRankBinding>() {
         // The request starts only after the activity reaches resumed. A null baseId is passed on
         // as it is.
         lifecycleScope.launchWhenResumed {
-            val baseId = Session.get().userBaseInfo?.baseId
+            val baseId = UserManager.userInfo?.baseId
             ApiCaller.request(lifecycleScope, {
                 ServiceCreator.create(ApiService::class.java).getBaseInfo(baseId)
             }, { data ->

@@ -10,25 +10,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.lib.base.ui.dialog.BaseDialog
-import com.common.lib.util.RequestBodyUtils
-import com.common.lib.util.px
+import com.common.lib.util.createRequestBody
+import com.common.lib.util.dp as px
 import com.common.lib.widget.HorizontalLineItemDeco
-import com.veldato.zhldl.base.http.HttpRequests
+import com.veldato.zhldl.base.http.RequestHandler as HttpRequests
 import com.veldato.zhldl.base.widget.GYCommonUIStateLayout
 import com.veldato.zhxnr.R
 import com.veldato.zhxnr.bean.WorkFlowInfoBean
 import com.veldato.zhxnr.databinding.DialogRankWorkFlowSelectBinding
-import api.WorkFlowApi
-import date.DateUtils
-import network.ServiceFactory
+import api.RankService as WorkFlowApi
+import app.utils.DateUtils
+import network.ApiClient as ServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import user.UserManager
-import toast.ToastUtils
-import rank.RankTimeFilterType
-import rank.RankType
+import app.utils.showFragmentToast
+import constant.RankTimeFilterType
+import constant.RankType
+
+private val RankWorkFlowSelectDialog.binding get() = mDialogBinding
 
 class RankWorkFlowSelectDialog : BaseDialog<DialogRankWorkFlowSelectBinding>() {
     private var workFlowSelectedListener: ((WorkFlowInfoBean) -> Unit)? = null
@@ -58,7 +60,7 @@ class RankWorkFlowSelectDialog : BaseDialog<DialogRankWorkFlowSelectBinding>() {
             } else {
                 2
             }
-            RequestBodyUtils.create(
+            createRequestBody(
                 hashMapOf(
                     "workerId" to currentUser?.workerId,
                     "baseId" to currentUser?.baseId,
@@ -72,7 +74,7 @@ class RankWorkFlowSelectDialog : BaseDialog<DialogRankWorkFlowSelectBinding>() {
             }
         }, onSuccess = {
             that.workFlowList = it
-            that.adapter?.Z(it)
+            that.adapter?.setList(it)
             if (it.isNullOrEmpty()) {
                 that.stateLayout?.showEmpty()
                 that.onNoWorkFlow?.invoke()
@@ -140,16 +142,16 @@ class RankWorkFlowSelectDialog : BaseDialog<DialogRankWorkFlowSelectBinding>() {
         binding.rv.adapter = adapter
     }
 
-    override fun initView() {
+    override fun setupViews() {
         binding.clCancel.setOnClickListener { dismiss() }
 
         binding.clConfirm.setOnClickListener {
             // Confirm requires a selection. If searchText is set, it replaces the default prompt.
             if (selectedWorkFlow == null) {
                 if (searchText.isNullOrEmpty()) {
-                    ToastUtils.show(this, "请选择工序")
+                    showFragmentToast("请选择工序")
                 } else {
-                    ToastUtils.show(this, searchText!!)
+                    showFragmentToast(searchText!!)
                 }
                 return@setOnClickListener
             }
@@ -172,7 +174,7 @@ class RankWorkFlowSelectDialog : BaseDialog<DialogRankWorkFlowSelectBinding>() {
                 if (TextUtils.isEmpty(searchStr)) {
                     selectedWorkFlow = null
                     adapter?.checkedPosition = null
-                    adapter?.Z(workFlowList)
+                    adapter?.setList(workFlowList)
                     return
                 }
                 adapter?.let { adapter ->
@@ -194,7 +196,7 @@ class RankWorkFlowSelectDialog : BaseDialog<DialogRankWorkFlowSelectBinding>() {
                                 }
                             }
                             withContext(Dispatchers.Main) {
-                                adapter.Z(searchResultList)
+                                adapter.setList(searchResultList)
                                 // No matches switches the empty view to its empty state.
                                 if (searchResultList.isEmpty()) {
                                     stateLayout?.showEmpty()

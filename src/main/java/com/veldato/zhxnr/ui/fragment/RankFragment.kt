@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.lib.util.FlowUtils
-import com.common.lib.util.singleClick
+import com.common.lib.util.click as singleClick
 import com.veldato.zhldl.base.ui.base.fragment.GYBaseListFragment
 import com.veldato.zhxnr.R
 import com.veldato.zhxnr.bean.RankInfoBean
@@ -17,18 +17,19 @@ import com.veldato.zhxnr.ui.dialog.RankWorkFlowSelectDialog
 import com.veldato.zhxnr.vm.RankViewModel
 import constant.RankTimeFilterType
 import constant.RankType
-import state.UiState
-import util.DateUtils
+import state.ListState as UiState
+import app.utils.DateUtils
 import util.nullToEmpty
-import viewstate.ViewState
+import intent.ListIntent as ViewState
 import java.util.Date
 
 class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, RankInfoBean>() {
 
-    override fun observeData() {
+    override fun observeViewModel() {
+        super.observeViewModel()
         FlowUtils.collect(mViewModel.eventFlow, viewLifecycleOwner, Lifecycle.State.RESUMED) {
-            mViewModel.setWorkFlow(null)
-            mViewModel.setUiState(ViewState.Refresh)
+            mViewModel.workFlow = null
+            mViewModel.handleIntent(ViewState.Refresh)
         }
 
         mViewModel.rankResult.observe(this) {
@@ -36,22 +37,21 @@ class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, Rank
         }
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_rank
+    override fun getItemLayoutRes(): Int
+        = R.layout.item_rank
 
-    override fun loadArguments() {
-        super.loadArguments()
+    override fun onBeforeInit() {
+        super.onBeforeInit()
         val type = arguments?.getString("rankType")
         type?.let {
             // valueOf throws if the string is not a RankType name. newInstance stores
             // rankType.name, so the round trip always matches. If the argument is missing, the
             // view model keeps its own rankType.
-            mViewModel.setRankType(RankType.valueOf(type))
+            mViewModel.mRankType = RankType.valueOf(type)
         }
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun setupViews() {
         mViewBinding.tvValueLabel.text = mViewModel.rankType.valueName
         mViewBinding.tvRankTitle.text = "${mViewModel.rankType.rankName}Top10"
         // SALARY and WORK_TIME rankings have no work flow selector.
@@ -97,8 +97,8 @@ class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, Rank
 
         // The last row gets rounded bottom corners when the user's own rank is within the list
         if (mViewModel.getRanking() != null && mViewModel.getRanking() != 0
-            && mViewModel.getRanking()!! <= mViewModel.dataList.lastIndex + 1
-            && index == mViewModel.dataList.lastIndex
+            && mViewModel.getRanking()!! <= mViewModel.items.lastIndex + 1
+            && index == mViewModel.items.lastIndex
         ) {
             holder.itemView.setBackgroundResource(R.drawable.shape_white_bottom_8)
         } else {
@@ -111,21 +111,21 @@ class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, Rank
      * ranking above 10 gets the rank text. Rankings 1–10 get no footer because the user's own row
      * is already in the list.
      */
-    override fun onStateChanged(it: UiState) {
-        super.onStateChanged(it)
-        if (it is UiState.Success) {
+    override fun handleListState(it: UiState) {
+        super.handleListState(it)
+        if (it is UiState.Refreshed) {
             mViewBinding.loadingView.visibility = View.VISIBLE
             mViewBinding.contentLayout.setBackgroundColor(Color.TRANSPARENT)
-            mAdapter?.T()
+            adapter?.removeAllFooterView()
             if (mViewModel.getRanking() == null || mViewModel.getRanking() == 0) {
                 mFooterBinding = FooterRankBinding.inflate(layoutInflater)
                 mFooterBinding!!.tvFooter.text = "暂未查询到您的排名！"
-                addFooterView(mFooterBinding!!.root)
+                adapter?.addFooterView(mFooterBinding!!.root)
             } else if (mViewModel.getRanking()!! > 10) {
                 mFooterBinding = FooterRankBinding.inflate(layoutInflater)
                 mFooterBinding!!.tvFooter.text =
                     "您在${mViewModel.rankType.rankName}排名第${mViewModel.getRanking()}名，感谢您的辛勤劳动！"
-                addFooterView(mFooterBinding!!.root)
+                adapter?.addFooterView(mFooterBinding!!.root)
             }
         }
         // Error and Empty hide the loading view and put back the white background that Success
@@ -138,26 +138,28 @@ class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, Rank
 
     private var mFooterBinding: FooterRankBinding? = null
 
-    override val isEmptyViewEnabled: Boolean
+    val isEmptyViewEnabled: Boolean
         get() = true
 
-    override val isLoadMoreEnabled: Boolean
-        get() = false
+    override fun isLoadMoreEnabled(): Boolean
+        = false
 
-    override fun onRetry() {
+    override fun isRefreshEnabled() = false
+
+    fun onRetry() {
 
     }
 
     private val defaultColor: Int by lazy { Color.parseColor("#333333") }
     private val selfColor: Int by lazy { Color.parseColor("#4172F5") }
 
-    fun setupTimeFilter(rankTimeFilterType: RankTimeFilterType) {
+    fun applyTimeFilter(rankTimeFilterType: RankTimeFilterType) {
         // Because launchWhenStarted suspends until the fragment is started, the emit below runs
         // only when a view exists. The collector in observeData reacts only while RESUMED, and it
         // clears the work flow and triggers the refresh.
         lifecycleScope.launchWhenStarted {
-            mViewModel.setRankTimeFilterType(rankTimeFilterType)
-            mViewModel.setWorkFlow(null)
+            mViewModel.dateRange = rankTimeFilterType
+            mViewModel.workFlow = null
             // 更新日期显示
             val dateText = when (rankTimeFilterType) {
                 RankTimeFilterType.LAST_DAY -> {
@@ -188,17 +190,17 @@ class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, Rank
 
     private fun showWorkFlowDialog() {
         RankWorkFlowSelectDialog.newInstance(
-            mRankType = mViewModel.rankType,
-            dateRange = mViewModel.dateRange,
-            current = mViewModel.workFlow,
-            onWorkFlow = {
-                mViewModel.setWorkFlow(it)
+            type = mViewModel.rankType,
+            rankTimeFilterType = mViewModel.dateRange,
+            selectedWorkFlow = mViewModel.workFlow,
+            onWorkFlowSelected = {
+                mViewModel.workFlow = it
                 mViewBinding.tvWorkFlow.text = it?.label
-                mViewModel.setUiState(ViewState.Refresh)
+                mViewModel.handleIntent(ViewState.Refresh)
             }).withOnNoWorkFlow {
-            mViewModel.setWorkFlow(null)
+            mViewModel.workFlow = null
             mViewBinding.tvWorkFlow.text = "请选择工序"
-        }.show(this@RankFragment)
+        }.showFromFragment(this@RankFragment)
     }
 
     companion object {

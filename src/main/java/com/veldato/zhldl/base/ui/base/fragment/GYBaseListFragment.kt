@@ -53,6 +53,8 @@ abstract class GYBaseListFragment<VB : ViewBinding, VM : GYBaseListViewModel<D>,
     /** 列表控件 */
     protected lateinit var recyclerView: RecyclerView
 
+    protected val mViewModel: VM get() = viewModel
+
     /** 列表适配器（由 createAdapter 创建） */
     protected var adapter: BaseQuickAdapter<D, BaseViewHolder>? = null
     /**
