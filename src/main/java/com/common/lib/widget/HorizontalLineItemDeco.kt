@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 class HorizontalLineItemDeco(
     private val lineHeight: Int,
     color: Int,
-    private val marginStart: Int = 0,
-    private val marginEnd: Int = 0
+    private val marginStart: Int,
+    private val marginEnd: Int
 ) : RecyclerView.ItemDecoration() {
     private val paint = Paint().apply { this.color = color }
 

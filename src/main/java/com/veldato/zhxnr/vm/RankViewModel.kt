@@ -19,7 +19,7 @@ import app.utils.getEndDate
 import app.utils.getStartDate
 
 /**
- * mRankType must be set before loadData, handleIntent or loadWorkFlows runs, or the lateinit read
+ * mRankType must be set before fetchData, handleIntent or loadWorkFlows runs, or the lateinit read
  * throws UninitializedPropertyAccessException.
  */
 class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
@@ -61,7 +61,7 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
                 val userInfo = UserManager.instance.userInfo
 
                 // dateRange and workFlow are read when the request runs, so they must be set
-                // before loadData is triggered. With no workflow, workflowId and
+                // before fetchData is triggered. With no workflow, workflowId and
                 // whetherRelationPlant are null.
                 val param = hashMapOf(
                     "workerId" to userInfo?.workerPersonnelId,

@@ -155,8 +155,8 @@ class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, Rank
 
     fun applyTimeFilter(rankTimeFilterType: RankTimeFilterType) {
         // Because launchWhenStarted suspends until the fragment is started, the emit below runs
-        // only when a view exists. The collector in observeData reacts only while RESUMED, and it
-        // clears the work flow and triggers the refresh.
+        // only when a view exists. The collector in observeViewModel reacts only while RESUMED, and
+        // it clears the work flow and triggers the refresh.
         lifecycleScope.launchWhenStarted {
             mViewModel.dateRange = rankTimeFilterType
             mViewModel.workFlow = null
