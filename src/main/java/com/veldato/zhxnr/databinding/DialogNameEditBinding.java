@@ -28,7 +28,7 @@ public final class DialogNameEditBinding implements ViewBinding {
      * 名称输入框
      */
     @NonNull
-    public final ShapeEditText nameEdit;
+    public final ShapeEditText etName;
     
     /**
      * Non-null once bind returns, like the other fields, because bind throws before building a
@@ -44,13 +44,13 @@ public final class DialogNameEditBinding implements ViewBinding {
      * 构造方法
      */
     public DialogNameEditBinding(@NonNull ShapeLinearLayout rootLayout,
-                                @NonNull ShapeEditText nameEdit,
+                                @NonNull ShapeEditText etName,
                                 @NonNull TextView cancelText,
                                 @NonNull TextView confirmText) {
         // The arguments are not checked. Building the binding directly skips the existence checks
         // done in bind.
         this.rootLayout = rootLayout;
-        this.nameEdit = nameEdit;
+        this.etName = etName;
         this.cancelText = cancelText;
         this.confirmText = confirmText;
     }
@@ -67,8 +67,8 @@ public final class DialogNameEditBinding implements ViewBinding {
         int id = 2131230921;
         // The three views are looked up in order. The first missing one stops the search, and its
         // ID is the one reported.
-        ShapeEditText nameEdit = (ShapeEditText) ViewBindings.findChildViewById(rootView, 2131230921);
-        if (nameEdit != null) {
+        ShapeEditText etName = (ShapeEditText) ViewBindings.findChildViewById(rootView, 2131230921);
+        if (etName != null) {
             id = 2131231230;
             TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, 2131231230);
             if (cancelText != null) {
@@ -79,7 +79,7 @@ public final class DialogNameEditBinding implements ViewBinding {
                 if (confirmText != null) {
                     // The root is cast to ShapeLinearLayout without a check, so a different root
                     // type fails with ClassCastException.
-                    return new DialogNameEditBinding((ShapeLinearLayout) rootView, nameEdit, cancelText,
+                    return new DialogNameEditBinding((ShapeLinearLayout) rootView, etName, cancelText,
                             confirmText);
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import app.filter.NameInputFilter
 import app.utils.showFragmentToast
 import com.common.lib.base.ui.dialog.BaseDialog
-import com.common.lib.util.KeyboardUtils
+import com.common.lib.util.InputMethodUtil as KeyboardUtils
 import com.veldato.zhxnr.databinding.DialogNameEditBinding
 
 class NameEditDialog: BaseDialog<DialogNameEditBinding>() {

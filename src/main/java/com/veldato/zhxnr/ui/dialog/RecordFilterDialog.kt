@@ -19,19 +19,19 @@ class RecordFilterDialog: BaseDialog<DialogRecordFilterBinding>() {
     override fun setupViews() {
         arguments?.also {
             startTime = it.getString("startTime")
-            endTime = it.getString("startTime")
+            endTime = it.getString("endTime")
         }
-        mDialogBinding.iconImage.setOnClickListener(::onCancelClick)
-        mDialogBinding.filterContainer.setOnClickListener(::onStartDateClick)
-        mDialogBinding.confirmButton.setOnClickListener(::onConfirmClick)
-        mDialogBinding.resetButton.setOnClickListener(::onResetClick)
+        mDialogBinding.appCompatImageView57.setOnClickListener(::onCancelClick)
+        mDialogBinding.filterLinearLayout.setOnClickListener(::onStartDateClick)
+        mDialogBinding.funcionTv.setOnClickListener(::onConfirmClick)
+        mDialogBinding.rfResetTv.setOnClickListener(::onResetClick)
     }
 
     private fun onResetClick(view: View) {
         startTime = null
         endTime = null
-        mDialogBinding.startTimeText.text = ""
-        mDialogBinding.contentText.text = ""
+        mDialogBinding.rfTimeStart.text = ""
+        mDialogBinding.rfDesContent.text = ""
     }
 
     private fun onCancelClick(view: View) {
@@ -72,8 +72,8 @@ class RecordFilterDialog: BaseDialog<DialogRecordFilterBinding>() {
             .setOnDatePicked {
                 startTime = formatDate(startDate)
                 endTime = formatDate(it)
-                mDialogBinding.startTimeText.text = startTime
-                mDialogBinding.contentText.text = endTime
+                mDialogBinding.rfTimeStart.text = startTime
+                mDialogBinding.rfDesContent.text = endTime
             }
             .setSelectedDate(startDate)
             .showFromActivity(requireActivity() as AppCompatActivity)

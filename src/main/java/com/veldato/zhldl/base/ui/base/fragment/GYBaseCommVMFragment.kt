@@ -118,7 +118,7 @@ abstract class GYBaseCommVMFragment<VB : ViewBinding, VM : GYBaseCommViewModel<*
                 commonUIStateLayout.showEmpty(state.message)
             }
 
-            UiState.Content -> {
+            UiState.Success -> {
                 swipeRefreshLayout?.isRefreshing = false
                 commonUIStateLayout.showContent()
             }
