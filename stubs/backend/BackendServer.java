@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend, which can't be had. It serves the endpoints of app.network2's AccountApi,
-// AppApi, MessageApi and SalaryApi over com.sun.net.httpserver, with state seeded from seed.json and kept in memory.
+// AppApi, MessageApi and SalaryApi, and of service.ReworkApi and CommonApi, over com.sun.net.httpserver, with state seeded from seed.json and kept in memory.
 // Every answer is HTTP 200 with the envelope {code, msg, data, toast}: code 200 is success, 401 an unknown token.
 // An endpoint is one method annotated with @Endpoint; it returns the envelope's data or throws Call.ApiError.
 package backend;
@@ -22,6 +22,7 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.security.GeneralSecurityException;
@@ -41,8 +42,12 @@ import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.IntStream;
 import java.util.stream.Stream;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -59,6 +64,7 @@ public final class BackendServer {
 
     static final String API = "/CYHLW/labor-force-app-worker/app/";
     private static final String FILES = "/files/app-";
+    private static final Pattern PHOTO = Pattern.compile("/files/rework-(\\d+)-(\\d+)-(\\d+)\\.png");
     private static final long SMS_TTL_MILLIS = 5 * 60_000;
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final Pattern MONTH = Pattern.compile("\\d{4}-\\d{2}");
@@ -141,6 +147,11 @@ public final class BackendServer {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith(FILES) && "GET".equals(exchange.getRequestMethod())) {
                 serveFile(exchange, path);
+                return;
+            }
+            Matcher photo = PHOTO.matcher(path);
+            if (photo.matches() && "GET".equals(exchange.getRequestMethod())) {
+                servePhoto(exchange, photo);
                 return;
             }
             JsonObject envelope = answer(exchange, path);
@@ -316,11 +327,16 @@ public final class BackendServer {
     }
 
     private Map<String, Object> version(Call c, Store.Version v) {
-        String host = c.header("Host");
-        String base = host == null ? baseUrl() : "http://" + host + "/";
+        String base = baseUrl(c);
         return bean("id", v.id, "versionNumber", v.versionNumber, "upgradeStatement", v.upgradeStatement,
                 "upgradeType", v.upgradeType, "createTime", v.createTime,
                 "ossUrl", base + FILES.substring(1) + v.versionNumber + ".apk");
+    }
+
+    /** The server's address as the caller reached it. */
+    private String baseUrl(Call c) {
+        String host = c.header("Host");
+        return host == null ? baseUrl() : "http://" + host + "/";
     }
 
     private static final Comparator<Store.Version> VERSION_ORDER = (a, b) -> compareVersions(a.versionNumber, b.versionNumber);
@@ -481,6 +497,125 @@ public final class BackendServer {
                 "timeSalary", s.timeSalary, "pieceSalary", s.pieceSalary, "subsidy", s.subsidy, "reward", s.reward,
                 "achievements", s.achievements, "punish", s.punish, "socialSecurity", s.socialSecurity,
                 "accumulationFund", s.accumulationFund);
+    }
+
+    // ---- rework (quality inspections of the worker's work)
+
+    private static final List<String> REWORK_STATUS = List.of("已质检，待返工", "已返工，待质检", "已质检，已完成", "已确认，无需返工");
+
+    /** Filters, all optional: workDateStart..workDateEnd on workDate, reworkStatus, workflowIds (any of). Newest first. */
+    @Endpoint(method = "POST", path = "worker/rework/page")
+    Object reworkPage(Call c) {
+        String start = dayBound(c.str("workDateStart"), " 00:00:00");
+        String end = dayBound(c.str("workDateEnd"), " 23:59:59");
+        Long status = c.number("reworkStatus");
+        List<Long> workflowIds = c.numbers("workflowIds");
+        List<Map<String, Object>> records = store.reworks.stream()
+                .filter(r -> r.worker == c.worker.workerPersonnelId)
+                .filter(r -> (start == null || r.workDate.compareTo(start) >= 0) && (end == null || r.workDate.compareTo(end) <= 0))
+                .filter(r -> (status == null || status == r.reworkStatus) && (workflowIds.isEmpty() || workflowIds.contains(r.workflowId)))
+                .sorted(Comparator.comparing((Store.Rework r) -> r.workDate).thenComparing(r -> r.id).reversed())
+                .map(r -> {
+                    List<Store.Workflow> path = store.workflowPath(r.workflowId);
+                    return bean("reworkId", r.id, "workerName", c.worker.workerName, "workerNo", r.workerNo,
+                            "reworkStatus", r.reworkStatus, "reworkStatusName", REWORK_STATUS.get(r.reworkStatus),
+                            "passRate", passRate(r), "workflowName", path.get(path.size() - 1).name,
+                            "categoryName", path.get(path.size() - 2).name, "rowNo", r.rowNo, "workDate", r.workDate);
+                })
+                .toList();
+        return page(c, records);
+    }
+
+    /** One inspection with its items and their photos; a messageId given is marked read. */
+    @Endpoint(method = "POST", path = "worker/rework/detail")
+    Object reworkDetail(Call c) {
+        long id = c.requiredId("id");
+        Store.Rework r = store.reworks.stream().filter(x -> x.id == id && x.worker == c.worker.workerPersonnelId).findFirst()
+                .orElseThrow(() -> new ApiError(404, "质检记录不存在"));
+        Long messageId = c.number("messageId");
+        if (messageId != null) store.messagesOf(r.worker).filter(m -> m.id == messageId).forEach(m -> m.read = 1);
+        String base = baseUrl(c);
+        List<Map<String, Object>> items = IntStream.range(0, r.items.size()).mapToObj(i -> bean(
+                "qualityItemName", r.items.get(i).name, "qualityAmount", r.items.get(i).amount,
+                "imgUrls", IntStream.rangeClosed(1, r.items.get(i).photos)
+                        .mapToObj(n -> base + "files/rework-" + r.id + "-" + i + "-" + n + ".png").toList())).toList();
+        List<Store.Workflow> path = store.workflowPath(r.workflowId);
+        return bean("qualityId", r.id, "depName", r.depName, "groupName", r.groupName, "workerName", c.worker.workerName,
+                "workerNo", r.workerNo, "workflowId", r.workflowId, "workflowName", path.get(path.size() - 1).name,
+                "workGreenhouseName", r.greenhouse, "rowNo", r.rowNo, "badAmount", r.bad, "qualityTotalAmount", r.total,
+                "qualityTemplateName", r.template, "whetherRelationPlant", r.relationPlant, "unitName", r.unitName,
+                "passRate", passRate(r), "qualityItems", items, "instruction", r.instruction, "qualityUserName", r.inspector,
+                "confirmUserName", r.confirmUser, "reworkStatus", r.reworkStatus, "remark", r.remark);
+    }
+
+    /** Share of the inspected amount that passed, in percent with one decimal; null when nothing was inspected. */
+    private static Double passRate(Store.Rework r) {
+        if (r.total == 0) return null;
+        return BigDecimal.valueOf(100L * (r.total - r.bad)).divide(BigDecimal.valueOf(r.total), 1, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** The workflow tree; with whetherQuality 1, only the inspected workflows and the branches above them. */
+    @Endpoint(method = "POST", path = "worker/common/workflows")
+    Object workflows(Call c) {
+        return workflowTree(store.workflows, c.number("whetherQuality"));
+    }
+
+    private static List<Map<String, Object>> workflowTree(List<Store.Workflow> nodes, Long quality) {
+        List<Map<String, Object>> tree = new ArrayList<>();
+        for (Store.Workflow w : nodes) {
+            if (w.children.isEmpty()) {
+                if (quality == null || quality == w.whetherQuality) tree.add(bean("id", w.id, "name", w.name));
+                continue;
+            }
+            List<Map<String, Object>> children = workflowTree(w.children, quality);
+            if (!children.isEmpty()) tree.add(bean("id", w.id, "name", w.name, "children", children));
+        }
+        return tree;
+    }
+
+    /** A photo of an inspection item: a small solid PNG made here, its colour from the path, as no binary is kept in the repo. */
+    private void servePhoto(HttpExchange exchange, Matcher photo) throws IOException {
+        long id = Long.parseLong(photo.group(1));
+        int item = Integer.parseInt(photo.group(2)), n = Integer.parseInt(photo.group(3));
+        boolean known;
+        synchronized (this) {
+            known = store.reworks.stream().anyMatch(r -> r.id == id && item < r.items.size() && n >= 1 && n <= r.items.get(item).photos);
+        }
+        if (!known) {
+            send(exchange, 404, "text/plain; charset=utf-8", "no such photo".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(exchange, 200, "image/png", png(Objects.hash(id, item, n) & 0xFFFFFF));
+    }
+
+    private static byte[] png(int rgb) throws IOException {
+        int size = 32, row = 1 + size * 3;
+        byte[] pixels = new byte[size * row];
+        for (int i = 0; i < pixels.length; i++) {
+            int x = i % row;
+            if (x > 0) pixels[i] = (byte) (rgb >> (16 - 8 * ((x - 1) % 3)));
+        }
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflate = new DeflaterOutputStream(idat)) {
+            deflate.write(pixels);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        pngChunk(png, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2).array());
+        pngChunk(png, "IDAT", idat.toByteArray());
+        pngChunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void pngChunk(ByteArrayOutputStream png, String type, byte[] data) {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        png.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        png.writeBytes(name);
+        png.writeBytes(data);
+        png.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     // ---- helpers

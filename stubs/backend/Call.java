@@ -15,7 +15,9 @@ import java.lang.annotation.Target;
 import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Call {
@@ -95,6 +97,14 @@ final class Call {
         Long value = number(name);
         if (value == null) throw new ApiError(400, name + "不能为空");
         return value;
+    }
+
+    /** The numbers of a JSON array in the body; empty when it is absent. */
+    List<Long> numbers(String name) {
+        JsonElement e = body.get(name);
+        List<Long> numbers = new ArrayList<>();
+        if (e != null && e.isJsonArray()) e.getAsJsonArray().forEach(n -> { if (!n.isJsonNull()) numbers.add(n.getAsLong()); });
+        return numbers;
     }
 
     private static JsonObject parseBody(String text) {

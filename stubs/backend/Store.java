@@ -90,12 +90,41 @@ final class Store {
         List<JsonObject> days = List.of();
     }
 
+    /** A node of the workflow tree: a kind of work, a crop under it, a workflow under that (whetherQuality 1 if inspected). */
+    static final class Workflow {
+        long id;
+        String name;
+        int whetherQuality;
+        List<Workflow> children = List.of();
+    }
+
+    static final class QualityItem {
+        String name;
+        int amount;
+        int photos;
+    }
+
+    /** A quality inspection of a worker's work on a workflow (a leaf); reworkStatus 0 to 3; total and bad are amounts. */
+    static final class Rework {
+        long id;
+        long worker;
+        String workerNo;
+        long workflowId;
+        String workDate;
+        int reworkStatus;
+        String depName, groupName, greenhouse, rowNo, template, unitName, inspector, confirmUser, instruction, remark;
+        int total, bad, relationPlant;
+        List<QualityItem> items = List.of();
+    }
+
     List<Worker> workers = List.of();
     List<Message> messages = List.of();
     List<DailySlip> dailySlips = List.of();
     List<MonthSlip> monthlySlips = List.of();
     List<Version> versions = List.of();
     List<Weather> weather = List.of();
+    List<Workflow> workflows = List.of();
+    List<Rework> reworks = List.of();
 
     private transient Map<Long, DailySlip> dailyById;
     private transient Map<Long, MonthSlip> monthById;
@@ -120,10 +149,33 @@ final class Store {
             Object slip = m.type == 1 ? dailyById.get(m.businessId) : monthById.get(m.businessId);
             if (slip == null) throw new IllegalStateException("seed message " + m.id + " names no salary slip " + m.businessId);
         }
+        for (Rework r : reworks) {
+            List<Workflow> path = workflowPath(r.workflowId);
+            if (path.size() < 2 || !path.get(path.size() - 1).children.isEmpty()) {
+                throw new IllegalStateException("seed rework " + r.id + " names no workflow " + r.workflowId);
+            }
+        }
     }
 
     Optional<Worker> workerBy(Function<Worker, String> key, String value) {
         return workers.stream().filter(w -> value.equals(key.apply(w))).findFirst();
+    }
+
+    /** The nodes from the top of the workflow tree down to the one with this id; empty if there is none. */
+    List<Workflow> workflowPath(long id) {
+        return path(workflows, id);
+    }
+
+    private static List<Workflow> path(List<Workflow> nodes, long id) {
+        for (Workflow w : nodes) {
+            List<Workflow> below = w.id == id ? List.of() : path(w.children, id);
+            if (w.id == id || !below.isEmpty()) {
+                List<Workflow> path = new ArrayList<>(List.of(w));
+                path.addAll(below);
+                return path;
+            }
+        }
+        return List.of();
     }
 
     Optional<DailySlip> daily(long worker, long id) {

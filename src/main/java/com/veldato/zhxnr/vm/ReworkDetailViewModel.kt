@@ -2,12 +2,12 @@ package com.veldato.zhxnr.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.common.lib.bus.LiveDataBus
-import com.common.lib.util.toBody
+import com.common.lib.util.toJsonRequestBody as toBody
 import com.veldato.zhldl.base.viewmodel.GYBaseCommViewModel
 import com.veldato.zhxnr.bean.InspectionDetailBean
 import event.RefreshEvent
-import network.ServiceLocator
-import intent.PageIntent
+import network.ApiClient as ServiceLocator
+import action.StagingAction as PageIntent
 import state.UiState
 import service.ReworkApi
 
@@ -35,22 +35,22 @@ class ReworkDetailViewModel : GYBaseCommViewModel<PageIntent>() {
     override fun handleIntent(intent: PageIntent) {
         when (intent) {
             PageIntent.Refresh -> {
-                setUiState(UiState.Loading())
+                setState(UiState.Loading())
                 loadDetail()
             }
 
-            PageIntent.LoadMore -> {
+            PageIntent.LoadSalaryAction -> {
                 // Both intents reload the whole detail, since there is no paging. This one only
                 // shows the refreshing state instead of the full loading state.
-                setUiState(UiState.Refreshing(true))
+                setState(UiState.Refreshing(true))
                 loadDetail()
             }
         }
     }
 
     fun loadDetail() {
-        launchRequest {
-            onRequest {
+        request {
+            api {
                 val map = mutableMapOf<String, Any?>()
                 map["id"] = inspectionId
                 // -1 表示没有关联的消息
@@ -58,10 +58,10 @@ class ReworkDetailViewModel : GYBaseCommViewModel<PageIntent>() {
                     // A null messageId is not -1, so it is still put in the body as null.
                     map["messageId"] = messageId
                 }
-                api.detail(map.toBody())
+                this@ReworkDetailViewModel.api.detail(map.toBody())
             }
             onSuccess {
-                setUiState(UiState.Success)
+                setState(UiState.Success)
                 detailLiveData.value = it
                 // Sent only after a successful load, so listeners refresh only once the detail has
                 // come back.
@@ -69,7 +69,7 @@ class ReworkDetailViewModel : GYBaseCommViewModel<PageIntent>() {
                     .post(RefreshEvent(inspectionId))
             }
             onError { _, _, message ->
-                setUiState(UiState.Error(message))
+                setState(UiState.Error(message))
             }
         }
     }

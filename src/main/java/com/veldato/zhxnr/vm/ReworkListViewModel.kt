@@ -1,11 +1,12 @@
 package com.veldato.zhxnr.vm
 
-import com.common.lib.util.toBody
+import com.common.lib.util.toJsonRequestBody as toBody
 import com.veldato.zhldl.base.viewmodel.GYBaseListViewModel
 import com.veldato.zhxnr.bean.BaseInfoBean
 import com.veldato.zhxnr.bean.NameStatusBean
 import com.veldato.zhxnr.bean.ReworkDetailBean
-import network.ServiceLocator
+import com.veldato.zhxnr.bean.ReworkListBean
+import network.ApiClient as ServiceLocator
 import intent.ListIntent
 import workflow.WorkflowBean
 import service.CommonApi
@@ -45,10 +46,10 @@ class ReworkListViewModel : GYBaseListViewModel<ReworkDetailBean>() {
     //结束时间
     var workDateEnd: String? = null
 
-    override fun handleListIntent(intent: ListIntent) {
+    override fun handleIntent(intent: ListIntent) {
         // The base class handles the intent first. A Load then also refetches the workflow
         // options.
-        super.handleListIntent(intent)
+        super.handleIntent(intent)
         when (intent) {
             is ListIntent.Load -> {
                 loadWorkflows()
@@ -60,7 +61,7 @@ class ReworkListViewModel : GYBaseListViewModel<ReworkDetailBean>() {
 
     fun loadWorkflows() {
         request(false) {
-            onRequest {
+            api {
                 val map = mutableMapOf<String, Any?>()
                 map["whetherQuality"] = 1
                 ServiceLocator.get(CommonApi::class.java).workflows(map.toBody())
@@ -84,10 +85,10 @@ class ReworkListViewModel : GYBaseListViewModel<ReworkDetailBean>() {
         }
     }
 
-    override fun requestList() {
-        listRequest {
-            onFetch {
-                val map = requestParams()
+    override fun fetchData() {
+        listRequest<ReworkListBean> {
+            listApi {
+                val map = buildParams()
                 map["baseId"] = baseInfo?.id
                 map["depId"] = department?.id
                 map["groupId"] = group?.id
@@ -101,7 +102,7 @@ class ReworkListViewModel : GYBaseListViewModel<ReworkDetailBean>() {
                 }
                 api.list(map.toBody())
             }
-            onConvert {
+            getList {
                 // Only the page's records reach the list. A null response gives a null list.
                 it?.records
             }

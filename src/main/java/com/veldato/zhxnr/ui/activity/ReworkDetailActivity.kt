@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.lib.util.DpUtils
-import com.common.lib.util.NumberUtils
+import com.common.lib.util.DimensionUtils as DpUtils
+import com.common.lib.util.formatNumber
 import com.common.lib.widget.OffsetItemDeco
 import com.veldato.zhldl.base.ui.base.activity.GYBaseCommVMActivity
 import com.veldato.zhxnr.R
@@ -23,41 +23,47 @@ import com.veldato.zhxnr.bean.InspectionDetailBean
 import com.veldato.zhxnr.bean.SubmitTemplateItemBean
 import com.veldato.zhxnr.databinding.ActivityFarmingInspectDetailBinding
 import com.veldato.zhxnr.vm.ReworkDetailViewModel
-import mvi.UiIntent
-import transition.ImageTransitions
-import util.StringUtils
+import action.StagingAction
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import app.utils.StringUtils
 
 /**
  * 返工详情界面
  */
 class ReworkDetailActivity : GYBaseCommVMActivity<ActivityFarmingInspectDetailBinding, ReworkDetailViewModel>() {
+    private val mViewModel get() = viewModel
 
-    override fun isStatusBarDarkFont(): Boolean {
+    override fun isImmersiveStatusBar(): Boolean {
         return true
     }
 
     override fun initView() {
+        super.initView()
         setupQualityItems()
     }
 
-    override fun initData() {
+    override fun initData() {}
+
+    override fun initData2() {
         // A missing id becomes 0 and a missing messageId becomes -1.
         mViewModel.inspectionId = intent.getLongExtra("id", 0)
         mViewModel.messageId = intent.getLongExtra("messageId", -1)
-        mViewModel.dispatchIntent(UiIntent.Load)
+        mViewModel.handleIntent(StagingAction.Refresh)
     }
 
-    override fun initObserver() {
+    override fun initView2() {
         mViewModel.detailLiveData.observe(this) {
             bindDetail(it)
         }
     }
 
-    override fun refreshData() {
-        mViewModel.dispatchIntent(UiIntent.Refresh)
+    override fun reloadData() {
+        mViewModel.handleIntent(StagingAction.LoadSalaryAction)
     }
 
-    override fun toolbarTitle(): String {
+    override fun isToolbarEnabled() = true
+
+    override fun getToolbarTitle(): String {
         return "质检详情"
     }
 
@@ -121,8 +127,8 @@ class ReworkDetailActivity : GYBaseCommVMActivity<ActivityFarmingInspectDetailBi
                     // The delete control is hidden because this screen only shows images.
                     holder.setGone(R.id.view_delete, true)
                     val ivImage = holder.getView<ImageView>(R.id.iv_image)
-                    Glide.with(this@ReworkDetailActivity).load(item).Q(R.color.color_E7E7E7)
-                        .transition(ImageTransitions.defaultTransition()).into(ivImage)
+                    Glide.with(this@ReworkDetailActivity).load(item).placeholder(R.color.color_E7E7E7)
+                        .transition(DrawableTransitionOptions.withCrossFade()).into(ivImage)
                 }
             }.apply {
                 addChildClickViewIds(R.id.iv_image)
@@ -167,7 +173,7 @@ class ReworkDetailActivity : GYBaseCommVMActivity<ActivityFarmingInspectDetailBi
             tvTotalCountValue.text = data?.qualityTotalAmount?.toString() ?: "-"
             tvBadCount.text = data?.badAmount?.toString() ?: "-"
             // The rate is formatted as a float with % appended, so missing data reads "-%".
-            tvQualifiedRate.text = "${data?.passRate?.let { NumberUtils.formatFloat(it.toFloat()) } ?: "-"}%"
+            tvQualifiedRate.text = "${data?.passRate?.let { formatNumber(it.toDouble()) } ?: "-"}%"
 
             // 加载检测说明
             tvRemarkTitle.visibility = if (!data?.instruction.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -176,7 +182,7 @@ class ReworkDetailActivity : GYBaseCommVMActivity<ActivityFarmingInspectDetailBi
             tvWorkerNo.text = "编号：${StringUtils.display(data?.workerNo)}"
 
             // 加载检测数据详情
-            adapter?.Z(data?.qualityItems)
+            adapter?.setList(data?.qualityItems)
         }
     }
 

@@ -3,8 +3,8 @@ package com.veldato.zhxnr.ui.activity
 import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.lib.util.DpUtils
-import com.common.lib.util.NumberUtil
+import com.common.lib.util.click
+import com.common.lib.util.formatNumber
 import com.veldato.zhldl.base.ui.base.activity.GYBaseListActivity
 import com.veldato.zhldl.base.ui.dialog.DatePickDialog
 import com.veldato.zhldl.base.ui.dialog.SinglePickDialog
@@ -14,48 +14,51 @@ import com.veldato.zhxnr.bean.ReworkDetailBean
 import com.veldato.zhxnr.databinding.ActivityWorkReworkBinding
 import com.veldato.zhxnr.vm.ReworkListViewModel
 import java.util.Date
-import load.LoadType
-import ext.formatDay
-import ext.nullSafe
-import ext.showToast
-import ext.toDate
-import ext.toDayEndText
-import ext.toDayStartText
+import workflow.WorkflowBean
+import intent.ListIntent
+import app.utils.formatDay
+import app.utils.nullSafe
+import app.utils.showActivityToast
+import app.utils.parseDateTime as toDate
+import app.utils.toDayEndText
+import app.utils.toDayStartText
 
 /**
  * 描述：工作返工-列表页面
  */
 class ReworkListActivity :
     GYBaseListActivity<ActivityWorkReworkBinding, ReworkListViewModel, ReworkDetailBean>() {
-    override fun getTitleText(): String {
+    private val vm get() = viewModel
+
+    override fun getToolbarTitle(): String {
         return "工作返工"
     }
 
-    override fun showTitleBar(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return true
     }
 
-    override fun getItemLayoutId(): Int {
+    override fun getItemLayoutRes(): Int {
         return R.layout.item_work_rework
     }
 
-    override fun enableRefresh(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         return true
     }
 
-    override fun enableLoadMore(): Boolean {
+    override fun isLoadMoreEnabled(): Boolean {
         return true
     }
 
-    override fun initObserver() {
+    override fun initView2() {
 
     }
 
-    override fun initData() {
-        vm.loadData(LoadType.Init)
+    override fun initData2() {
+        vm.handleIntent(ListIntent.Load)
     }
 
-    override fun initAdapter(baseQuickAdapter: BaseQuickAdapter<ReworkDetailBean, *>) {
+    override fun onAdapterCreated(baseQuickAdapter: BaseQuickAdapter<ReworkDetailBean, BaseViewHolder>) {
         baseQuickAdapter.setOnItemClickListener { _, _, position ->
             startActivity(Intent(this, ReworkDetailActivity::class.java).apply {
                 putExtra("id", baseQuickAdapter.data[position].reworkId)
@@ -82,7 +85,7 @@ class ReworkListActivity :
             // 合格率
             holder.setText(
                 R.id.tv_pass_rate,
-                passRate?.toFloat()?.let { NumberUtil.formatDecimal(it) }.let {
+                passRate?.toDouble()?.let { formatNumber(it) }.let {
                     // A missing pass rate shows "-"; otherwise the formatted number gets a "%"
                     // suffix.
                     if (it.isNullOrEmpty()) {
@@ -110,16 +113,16 @@ class ReworkListActivity :
     override fun initView() {
         super.initView()
         mViewBinding.tvDateRange.apply {
-            DpUtils.onSingleClick(this) {
+            click {
                 showDateRangePicker()
             }
         }
         mViewBinding.tvProcess.apply {
-            DpUtils.onSingleClick(this) {
+            click {
                 // Workflow options come from the view model; until they exist the picker has
                 // nothing to show, so a toast is shown instead.
                 if (vm.workflowOptions.isNullOrEmpty()) {
-                    showToast(this@ReworkListActivity, "工序获取失败，请稍后再试")
+                    showActivityToast("工序获取失败，请稍后再试")
                 } else {
                     showProcessPicker()
                 }
@@ -127,7 +130,7 @@ class ReworkListActivity :
         }
 
         mViewBinding.tvStatus.apply {
-            DpUtils.onSingleClick(this) {
+            click {
                 showStatusPicker()
             }
         }
@@ -148,16 +151,16 @@ class ReworkListActivity :
             .setTitle("请选择结束日期")
             .setSelectedDate(startDate)
             .setDateRange(startDate, Date())
-            .setOnDateSelected {
+            .setOnDatePicked {
                 // Start is stored as day-start text and end as day-end text, so records on the end
                 // day itself are included.
                 vm.workDateStart = startDate.toDayStartText()
                 vm.workDateEnd = it.toDayEndText()
                 mViewBinding.tvDateRange.text =
                     "${startDate.formatDay()}-${it.formatDay()}"
-                vm.loadData(LoadType.Refresh)
+                vm.handleIntent(ListIntent.Refresh)
             }
-            .show(this)
+            .showFromActivity(this)
     }
 
     /**
@@ -172,20 +175,20 @@ class ReworkListActivity :
                     setSelectedDate(vm.workDateStart!!.toDate())
                 }
             }
-            .setOnDateSelected {
+            .setOnDatePicked {
                 // Picking a start date only opens the end picker; the filter changes and reloads
                 // only once an end date is chosen, so cancelling there leaves the old range in
                 // place.
                 showEndDatePicker(it)
             }
-            .show(this)
+            .showFromActivity(this)
     }
 
     /**
      * 展示状态选择器
      */
     private fun showStatusPicker() {
-        SinglePickDialog.newInstance()
+        SinglePickDialog.create<String>()
             .setTitle("请选择状态")
             .setItems(
                 listOf(
@@ -220,7 +223,7 @@ class ReworkListActivity :
                     }
                 }
             )
-            .setOnItemPicked {
+            .setOnPicked {
                 // The codes 0 to 3 must stay in step with the labels in the preselection above.
                 // "全部" maps to null, which clears the status filter.
                 vm.reworkStatus = when (it) {
@@ -231,23 +234,23 @@ class ReworkListActivity :
                     else -> null
                 }
                 mViewBinding.tvStatus.text = if (it == "全部") "全部状态" else it
-                vm.loadData(LoadType.Refresh)
+                vm.handleIntent(ListIntent.Refresh)
             }
-            .show(this)
+            .showFromActivity(this)
     }
 
     /**
      * 展示工序选择器
      */
     private fun showProcessPicker() {
-        TriplePickDialog.newInstance()
+        TriplePickDialog.create()
             .setTitle("请选择工序")
             .setItems(vm.workflowOptions)
             .setSelection(vm.pendingFilter, vm.selectedCategory, vm.selectedWorkflow)
             .setOnPicked { p, c, w ->
-                vm.pendingFilter = p
-                vm.selectedCategory = c
-                vm.selectedWorkflow = w
+                vm.pendingFilter = p as WorkflowBean?
+                vm.selectedCategory = c as WorkflowBean?
+                vm.selectedWorkflow = w as WorkflowBean?
                 // The "全部" entry is shown as "全部工序" to match the idle label of the filter.
                 if (w?.name == "全部") {
                     mViewBinding.tvProcess.text = "全部工序"
@@ -255,8 +258,8 @@ class ReworkListActivity :
                     mViewBinding.tvProcess.text = w?.name
                 }
 
-                vm.loadData(LoadType.Refresh)
+                vm.handleIntent(ListIntent.Refresh)
             }
-            .show(this)
+            .showFromActivity(this)
     }
 }

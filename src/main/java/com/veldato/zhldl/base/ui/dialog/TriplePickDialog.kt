@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.lib.base.ui.dialog.BaseDialog
-import com.common.lib.util.DpUtils
+import com.common.lib.util.DimensionUtils as DpUtils
 import com.veldato.zhldl.base.R
 import com.veldato.zhldl.base.databinding.DialogThiplePickBinding
 
@@ -54,7 +54,7 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
         return this
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setupLists()
 
         val binding = getBinding()
@@ -81,9 +81,9 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
 
     private fun resetSelection() {
         selectedFirst = items?.get(0)
-        secondAdapter?.Z(items?.get(0)?.children())
+        secondAdapter?.setList(items?.get(0)?.children())
         selectedSecond = items?.get(0)?.children()?.get(0)
-        thirdAdapter?.Z(items?.get(0)?.children()?.get(0)?.children())
+        thirdAdapter?.setList(items?.get(0)?.children()?.get(0)?.children())
         selectedThird = items?.get(0)?.children()?.get(0)?.children()?.get(0)
     }
 
@@ -101,15 +101,15 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
             attachSelectionListener(rvFirst, helper0) {
                 adapter0.data[it].apply {
                     selectedFirst = this
-                    secondAdapter?.Z(children())
+                    secondAdapter?.setList(children())
                     selectedSecond = this.children()?.get(0)
                     rvSecond.scrollToPosition(0)
-                    thirdAdapter?.Z(children()?.get(0)?.children())
+                    thirdAdapter?.setList(children()?.get(0)?.children())
                     selectedThird = this.children()?.get(0)?.children()?.get(0)
                     rvThird.scrollToPosition(0)
                 }
             }
-            adapter0.Z(items)
+            adapter0.setList(items)
 
             rvSecond.layoutManager = LinearLayoutManager(requireContext())
             val helper1 = LinearSnapHelper()
@@ -120,7 +120,7 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
             attachSelectionListener(rvSecond, helper1) {
                 secondAdapter?.data?.get(it).apply {
                     selectedSecond = this
-                    thirdAdapter?.Z(this?.children())
+                    thirdAdapter?.setList(this?.children())
                     selectedThird = this?.children()?.get(0)
                     rvThird.scrollToPosition(0)
                 }
@@ -151,11 +151,11 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
                                 // Matching is by id rather than by reference, so a preset may be a
                                 // different instance from the items in the list.
                                 rvFirst.scrollToPosition(index)
-                                secondAdapter?.Z(pickItem.children())
+                                secondAdapter?.setList(pickItem.children())
                                 pickItem.children()?.forEachIndexed { index2, pickItem2 ->
                                     if (pickItem2.id == second.id) {
                                         rvSecond.scrollToPosition(index2)
-                                        thirdAdapter?.Z(pickItem2.children())
+                                        thirdAdapter?.setList(pickItem2.children())
                                         pickItem2.children()?.forEachIndexed { index3, pickItem3 ->
                                             if (pickItem3.id == third.id) {
                                                 rvThird.scrollToPosition(index3)
@@ -235,8 +235,7 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
          */
         fun create() = TriplePickDialog<PickItem>().apply {
             setWidth(DpUtils.dp2px(284))
-            setOutsideCancelable(true)
-            setBackCancelable(true)
+            setOutCancel(true)
         }
     }
 }

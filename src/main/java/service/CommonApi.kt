@@ -1,0 +1,18 @@
+package service
+
+import com.veldato.zhldl.base.bean.ResponseBean
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+import workflow.WorkflowBean
+
+/**
+ * 公共
+ */
+interface CommonApi {
+    /**
+     * 工序树（作业类别 / 品类 / 工序）
+     */
+    @POST("/CYHLW/labor-force-app-worker/app/worker/common/workflows")
+    suspend fun workflows(@Body body: RequestBody): ResponseBean<MutableList<WorkflowBean>>
+}
