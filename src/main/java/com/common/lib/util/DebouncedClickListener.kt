@@ -13,7 +13,7 @@ class DebouncedClickListener(private val interval: Long = 500L, private val onCl
         val now = SystemClock.elapsedRealtime()
         if (lastClick == 0L || now - lastClick >= interval) {
             lastClick = now
-            onClick(v)
+            onClick.invoke(v)
         }
     }
 }

@@ -21,17 +21,17 @@ import com.veldato.zhxnr.R;
 
 /**
  * Handle to the activity_account_login views. Create it through inflate or bind so that all
- * fifteen child views are checked before the object exists.
+ * fourteen child views are checked before the object exists.
  */
 public final class ActivityAccountLoginBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText editFirst;
+  public final EditText etAccount;
 
   @NonNull
-  public final EditText editSecond;
+  public final EditText etPsd;
 
   @NonNull
   public final ImageView imageFirst;
@@ -46,60 +46,55 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
   public final LinearLayoutCompat layoutFirst;
 
   @NonNull
-  public final LinearLayoutCompat layoutSecond;
-
-  @NonNull
   public final LinearLayoutCompat layoutThird;
 
   @NonNull
-  public final ShapeLinearLayout loginBtn;
+  public final ShapeLinearLayout llLogin;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
+  public final TextView textFirst;
+
+  @NonNull
+  public final TextView textFourth;
+
+  @NonNull
+  public final TextView textThird;
+
+  @NonNull
   public final GYToolbar toolbar;
-
-  @NonNull
-  public final TextView tvForgetPsw;
-
-  @NonNull
-  public final TextView tvLoginConnectService;
-
-  @NonNull
-  public final TextView tvNumber;
 
   @NonNull
   public final TextView tvPhoneLogin;
 
   /**
    * The constructor checks nothing and stores arguments as given. Several share a type (three
-   * ImageViews, three LinearLayoutCompats, four TextViews), so swapping two compiles but binds the
+   * ImageViews, two LinearLayoutCompats, four TextViews), so swapping two compiles but binds the
    * wrong view.
    */
   public ActivityAccountLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText editFirst, @NonNull EditText editSecond, @NonNull ImageView imageFirst,
+      @NonNull EditText etAccount, @NonNull EditText etPsd, @NonNull ImageView imageFirst,
       @NonNull ImageView imageSecond, @NonNull ImageView imageThird,
-      @NonNull LinearLayoutCompat layoutFirst, @NonNull LinearLayoutCompat layoutSecond,
-      @NonNull LinearLayoutCompat layoutThird, @NonNull ShapeLinearLayout loginBtn,
-      @NonNull ProgressBar progressBar, @NonNull GYToolbar toolbar, @NonNull TextView tvForgetPsw,
-      @NonNull TextView tvLoginConnectService, @NonNull TextView tvNumber,
-      @NonNull TextView tvPhoneLogin) {
+      @NonNull LinearLayoutCompat layoutFirst, @NonNull LinearLayoutCompat layoutThird,
+      @NonNull ShapeLinearLayout llLogin, @NonNull ProgressBar progressBar,
+      @NonNull TextView textFirst, @NonNull TextView textFourth, @NonNull TextView textThird,
+      @NonNull GYToolbar toolbar, @NonNull TextView tvPhoneLogin) {
     this.rootView = rootView;
-    this.editFirst = editFirst;
-    this.editSecond = editSecond;
+    this.etAccount = etAccount;
+    this.etPsd = etPsd;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.imageThird = imageThird;
     this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
     this.layoutThird = layoutThird;
-    this.loginBtn = loginBtn;
+    this.llLogin = llLogin;
     this.progressBar = progressBar;
+    this.textFirst = textFirst;
+    this.textFourth = textFourth;
+    this.textThird = textThird;
     this.toolbar = toolbar;
-    this.tvForgetPsw = tvForgetPsw;
-    this.tvLoginConnectService = tvLoginConnectService;
-    this.tvNumber = tvNumber;
     this.tvPhoneLogin = tvPhoneLogin;
   }
 
@@ -137,57 +132,51 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message below.
     int id;
     missingId: {
-      id = R.id.edit_first;
-      EditText editFirst = ViewBindings.findChildViewById(rootView, id);
-      if (editFirst == null) {
+      id = R.id.et_account;
+      EditText etAccount = ViewBindings.findChildViewById(rootView, id);
+      if (etAccount == null) {
         break missingId;
       }
 
-      id = R.id.edit_second;
-      EditText editSecond = ViewBindings.findChildViewById(rootView, id);
-      if (editSecond == null) {
+      id = R.id.et_psd;
+      EditText etPsd = ViewBindings.findChildViewById(rootView, id);
+      if (etPsd == null) {
         break missingId;
       }
 
-      id = R.id.image_first;
+      id = R.id.iv_agree;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = R.id.image_second;
+      id = R.id.iv_clear;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = R.id.image_third;
+      id = R.id.iv_psd_clear;
       ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = R.id.layout_first;
+      id = R.id.ll_agreement;
       LinearLayoutCompat layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = R.id.layout_second;
-      LinearLayoutCompat layoutSecond = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSecond == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_third;
+      id = R.id.ll_balance_query;
       LinearLayoutCompat layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
-      id = R.id.loginBtn;
-      ShapeLinearLayout loginBtn = ViewBindings.findChildViewById(rootView, id);
-      if (loginBtn == null) {
+      id = R.id.ll_login;
+      ShapeLinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
+      if (llLogin == null) {
         break missingId;
       }
 
@@ -205,21 +194,9 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_forget_psw;
-      TextView tvForgetPsw = ViewBindings.findChildViewById(rootView, id);
-      if (tvForgetPsw == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_login_connect_service;
-      TextView tvLoginConnectService = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginConnectService == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_number;
-      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvNumber == null) {
+      id = R.id.tv_env;
+      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
+      if (textFirst == null) {
         break missingId;
       }
 
@@ -229,10 +206,22 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_protocol;
+      TextView textThird = ViewBindings.findChildViewById(rootView, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_skip_login;
+      TextView textFourth = ViewBindings.findChildViewById(rootView, id);
+      if (textFourth == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, matching the return type of getRoot.
-      return new ActivityAccountLoginBinding((ConstraintLayout) rootView, editFirst, editSecond,
-          imageFirst, imageSecond, imageThird, layoutFirst, layoutSecond, layoutThird, loginBtn,
-          progressBar, toolbar, tvForgetPsw, tvLoginConnectService, tvNumber, tvPhoneLogin);
+      return new ActivityAccountLoginBinding((ConstraintLayout) rootView, etAccount, etPsd,
+          imageFirst, imageSecond, imageThird, layoutFirst, layoutThird, llLogin, progressBar,
+          textFirst, textFourth, textThird, toolbar, tvPhoneLogin);
     }
     // Turns the numeric id into its full resource name so the exception text is readable.
     String missingId = rootView.getResources().getResourceName(id);

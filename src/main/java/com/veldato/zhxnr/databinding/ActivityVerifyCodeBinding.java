@@ -36,7 +36,7 @@ public final class ActivityVerifyCodeBinding implements ViewBinding {
      * bind never builds the binding while any of them is null.
      */
     @NonNull
-    public final TextView sendCodeText;
+    public final TextView tvCountDown;
     
     @NonNull
     public final TextView phoneText;
@@ -51,7 +51,7 @@ public final class ActivityVerifyCodeBinding implements ViewBinding {
      * 验证码输入视图
      */
     @NonNull
-    public final VerifyCodeView codeInput;
+    public final VerifyCodeView verifyCodeView;
 
     /**
      * 构造方法
@@ -67,11 +67,11 @@ public final class ActivityVerifyCodeBinding implements ViewBinding {
         // bind, so code that calls this directly must pass real views itself.
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
-        this.sendCodeText = sendCodeText;
+        this.tvCountDown = sendCodeText;
         this.phoneText = phoneText;
         this.countdownText = countdownText;
         this.tipText = tipText;
-        this.codeInput = codeInput;
+        this.verifyCodeView = codeInput;
     }
 
     /**

@@ -2,13 +2,14 @@ package com.veldato.zhxnr.vm
 
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
-import com.common.lib.util.RequestBodyUtils
+import com.common.lib.util.createRequestBody
+import com.veldato.zhldl.base.bean.UserInfoBean
 import com.veldato.zhldl.base.viewmodel.GYBaseViewModel
-import j1.ServiceCreator
+import network.ApiClient as ServiceCreator
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import u1.StagingAction
-import v1.UserManager
+import action.StagingAction
+import user.UserManager
 import app.network2.AccountApi
 
 /**
@@ -40,10 +41,10 @@ class LoginViewModel : GYBaseViewModel<StagingAction>() {
      */
     fun loginWithSms(phone: String, verifyCode: String) {
         showLoading(true, "登录中...")
-        request {
+        request<UserInfoBean> {
             api {
                 apiService.login(
-                    RequestBodyUtils.fromMap(
+                    createRequestBody(
                         hashMapOf<String, String>().apply {
                             put("phone", phone)
                             put("code", verifyCode)
@@ -63,6 +64,9 @@ class LoginViewModel : GYBaseViewModel<StagingAction>() {
             onSuccess {
                 showLoading(false)
             }
+            onError { _, _, _ ->
+                showLoading(false)
+            }
         }
     }
 
@@ -75,7 +79,7 @@ class LoginViewModel : GYBaseViewModel<StagingAction>() {
             request(false) {
                 api {
                     apiService.addUmengToken(
-                        RequestBodyUtils.fromMap(
+                        createRequestBody(
                             hashMapOf<String, String>().apply {
                                 put("deviceToken", deviceToken)
                             }
@@ -90,10 +94,10 @@ class LoginViewModel : GYBaseViewModel<StagingAction>() {
      * 通过密码登录
      */
     fun loginWithPassword(account: String, psd: String) {
-        request {
+        request<UserInfoBean> {
             api {
                 apiService.adminLogin(
-                    RequestBodyUtils.fromMap(
+                    createRequestBody(
                         hashMapOf<String, String>().apply {
                             put("userName", account)
                             put("password", encryptAes(psd))
@@ -124,7 +128,7 @@ class LoginViewModel : GYBaseViewModel<StagingAction>() {
             api {
                 apiService.getSmsVerificationCode(phone)
             }
-            onComplete {
+            onSuccess {
                 codeSent.value = true
             }
             onError { _, _, _ ->

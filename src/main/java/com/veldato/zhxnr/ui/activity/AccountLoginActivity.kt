@@ -15,17 +15,17 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.lib.util.KeyboardUtils
+import com.common.lib.util.InputMethodUtil as KeyboardUtils
 import com.common.lib.util.KeyboardVisibilityListener
-import com.common.lib.util.clickNoRepeat
+import com.common.lib.util.click as clickNoRepeat
 import com.common.lib.util.getStatusBarHeight
-import com.common.lib.util.setMargins
+import com.common.lib.util.updateMargin as setMargins
 import com.veldato.zhldl.base.ui.base.activity.GYBaseVMActivity
-import com.veldato.zhldl.base.web.GYWebViewActivity
+import com.veldato.zhldl.base.web.GYWebViewNotInitActivity as GYWebViewActivity
 import com.veldato.zhxnr.R
 import com.veldato.zhxnr.databinding.ActivityAccountLoginBinding
 import com.veldato.zhxnr.vm.LoginViewModel
-import utils.showActivityToast
+import app.utils.showActivityToast
 
 /**
  * ARouter path. Other screens can open this one through this string, so renaming it needs every
@@ -127,7 +127,7 @@ class AccountLoginActivity: GYBaseVMActivity<ActivityAccountLoginBinding, LoginV
     override fun initData() {
         // The screen is immersive with a transparent status bar, so the toolbar is pushed below it
         // by hand.
-        mViewBinding.toolbar.setMargins(top = getStatusBarHeight(this))
+        mViewBinding.toolbar.setMargins(topMargin = getStatusBarHeight(this))
         // 监听键盘状态
         mViewBinding.root.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardVisibilityListener(mViewBinding.root) { isShown, keyboardHeight ->

@@ -2,16 +2,16 @@ package com.veldato.zhxnr.ui.activity
 
 import android.content.ClipData
 import android.content.ClipboardManager
-import utils.getVersionName
-import utils.showActivityToast
+import app.utils.getVersionName
+import app.utils.showActivityToast
 import com.common.lib.bus.LiveDataBus
 import com.veldato.zhldl.base.ui.base.activity.GYBaseActivity
 import com.veldato.zhxnr.databinding.ActivityDebugBinding
 import com.umeng.analytics.MobclickAgent
 import config.EnvConfig
 import event.DeviceTokenEvent
-import router.Router
-import storage.SpUtils
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import storage.SpStore as SpUtils
 import user.UserManager
 
 /**
@@ -22,7 +22,7 @@ class DebugActivity : GYBaseActivity<ActivityDebugBinding>() {
     private var deviceToken: String? = null
 
     override fun initData() {
-        mViewBinding.textFourth.text = "版本号：${getVersionName()}"
+        mViewBinding.textFour.text = "版本号：${getVersionName(this)}"
         mViewBinding.textSecond.text = "当前环境：${EnvConfig.getEnvName()}"
         mViewBinding.textThird.text = "当前域名：${EnvConfig.getDomain()}"
         // Every environment button clears the user, stores its key under "env", and then ends the

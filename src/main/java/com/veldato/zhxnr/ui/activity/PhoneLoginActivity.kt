@@ -14,16 +14,16 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.lib.util.GlobalLayoutListener
-import com.common.lib.util.KeyboardUtils
-import com.common.lib.util.setSafeClick
+import com.common.lib.util.KeyboardVisibilityListener as GlobalLayoutListener
+import com.common.lib.util.InputMethodUtil as KeyboardUtils
+import com.common.lib.util.click as setSafeClick
 import com.veldato.zhldl.base.ui.base.activity.GYBaseVMActivity
-import com.veldato.zhldl.base.web.GYWebViewActivity
+import com.veldato.zhldl.base.web.GYWebViewNotInitActivity as GYWebViewActivity
 import com.veldato.zhxnr.R
 import com.veldato.zhxnr.databinding.ActivityPhoneLoginBinding
 import com.veldato.zhxnr.vm.LoginViewModel
 import config.EnvConfig
-import utils.showActivityToast
+import app.utils.showActivityToast
 
 /**
  * ARouter opens this screen by this path.
@@ -37,10 +37,8 @@ class PhoneLoginActivity : GYBaseVMActivity<ActivityPhoneLoginBinding, LoginView
      */
     private var keyboardVisible = false
 
-    override val isImmersive: Boolean
-        get() = true
-    override val isTransparentStatusBar: Boolean
-        get() = true
+    override fun isImmersive() = true
+    override fun isTransparentStatusBar() = true
 
     override fun initView2() {
         // Every result, success or failure, restores the button; only success moves on to code
@@ -96,7 +94,7 @@ class PhoneLoginActivity : GYBaseVMActivity<ActivityPhoneLoginBinding, LoginView
     private fun setupAgreementText() {
         val userProtocol = getString(R.string.user_agreement)
         val privacyProtocol = getString(R.string.user_privacy)
-        val fullText = "已阅读并同意$userProtocol和$privacyProtocol"
+        val fullText = "已阅读并同意${userProtocol}和${privacyProtocol}"
 
         val spannable = SpannableStringBuilder(fullText)
 
@@ -153,7 +151,7 @@ class PhoneLoginActivity : GYBaseVMActivity<ActivityPhoneLoginBinding, LoginView
         mViewBinding.root.viewTreeObserver.addOnGlobalLayoutListener(
             GlobalLayoutListener(
                 mViewBinding.root,
-                onVisibilityChanged = { visible, _ -> keyboardVisible = visible }
+                onShow = { visible, _ -> keyboardVisible = visible }
             )
         )
 

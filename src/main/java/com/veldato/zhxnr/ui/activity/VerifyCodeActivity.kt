@@ -3,11 +3,11 @@ package com.veldato.zhxnr.ui.activity
 import android.content.Intent
 import android.view.MotionEvent
 import androidx.lifecycle.lifecycleScope
-import com.common.lib.util.KeyboardUtils
-import com.common.lib.util.KeyboardVisibilityDetector
+import com.common.lib.util.InputMethodUtil as KeyboardUtils
+import com.common.lib.util.KeyboardVisibilityListener as KeyboardVisibilityDetector
 import com.common.lib.util.getStatusBarHeight
-import com.common.lib.util.setOnDebounceClickListener
-import com.common.lib.util.setViewPadding
+import com.common.lib.util.click as setOnDebounceClickListener
+import androidx.core.view.updatePadding as setViewPadding
 import com.veldato.zhldl.base.ui.base.activity.GYBaseVMActivity
 import com.veldato.zhxnr.databinding.ActivityVerifyCodeBinding
 import com.veldato.zhxnr.vm.LoginViewModel
@@ -47,7 +47,7 @@ class VerifyCodeActivity : GYBaseVMActivity<ActivityVerifyCodeBinding, LoginView
         mViewBinding.tvCountDown.setOnDebounceClickListener {
             viewModel.sendVerifyCode(phone ?: "")
         }
-        mViewBinding.verifyCodeView.setOnCompleteListener { code ->
+        mViewBinding.verifyCodeView.onCompleteListener = { code ->
             if (keyboardShown) {
                 KeyboardUtils.hideKeyboard(this, mViewBinding.verifyCodeView)
             }
