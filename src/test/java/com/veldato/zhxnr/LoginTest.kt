@@ -31,7 +31,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,10 +44,6 @@ import user.UserManager
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-// The screens that start MainActivity (phone login, code entry, account login) and the route
-// classes naming them are out of the build until MainActivity is in: the tests that need them
-// are ignored until then.
-private const val NEEDS_MAIN = "needs MainActivity in the build (pom.xml build.excludes)"
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -119,7 +114,6 @@ class LoginTest {
         UserManager.saveLoginInfo(account.login(mapOf("phone" to PHONE, "code" to code).toJsonRequestBody()).data)
     }
 
-    @Ignore(NEEDS_MAIN)
     @Test
     fun phoneLoginWantsTheAgreementAndElevenCharactersThenSendsTheCodeAndOpensCodeEntry() {
         val login = route("/app/login")
@@ -145,7 +139,6 @@ class LoginTest {
         assertNotNull(TestBackend.server.lastSmsCode("13800000002"))
     }
 
-    @Ignore(NEEDS_MAIN)
     @Test
     fun unknownPhoneShowsTheServersMessageAndStays() {
         val login = route("/app/login")
@@ -158,7 +151,6 @@ class LoginTest {
         assertTrue(login.view<View>(R.id.ll_verify_code).isEnabled)
     }
 
-    @Ignore(NEEDS_MAIN)
     @Test
     fun agreementLinksEnvLabelAndSkipOnPhoneLogin() {
         val login = route("/app/login")
@@ -182,7 +174,6 @@ class LoginTest {
         assertFalse(UserManager.isLoggedIn())
     }
 
-    @Ignore(NEEDS_MAIN)
     @Test
     fun codeEntryCountsDownResendsLogsInUploadsThePushTokenAndOpensMain() {
         waitUntil { UserManager.getDeviceToken() != null } // push registration, started by init()
@@ -212,7 +203,6 @@ class LoginTest {
         waitUntil { TestBackend.server.pushTokens().any { it.workerPersonnelId() == 2001L && it.deviceToken() == UserManager.getDeviceToken() } }
     }
 
-    @Ignore(NEEDS_MAIN)
     @Test
     fun wrongCodeShowsTheServersMessageAndStays() {
         val entry = openCodeEntry()
@@ -226,7 +216,6 @@ class LoginTest {
         assertFalse(UserManager.isLoggedIn())
     }
 
-    @Ignore(NEEDS_MAIN)
     @Test
     fun accountLoginRefusesAnUntickedAgreementAndEmptyFields() {
         val login = route("/app/accountLogin")
@@ -249,7 +238,6 @@ class LoginTest {
         assertFalse(UserManager.isLoggedIn())
     }
 
-    @Ignore(NEEDS_MAIN)
     @Test
     fun accountLoginSendsTheEncryptedPasswordAndOpensMain() {
         val login = route("/app/accountLogin")
@@ -299,7 +287,6 @@ class LoginTest {
         assertEquals(UserManager.getDeviceToken(), report.deviceId())
     }
 
-    @Ignore(NEEDS_MAIN)
     @Test
     fun expiredTokenClearsTheUserOpensLoginClosesTheOldScreensAndDeletesTheUser() {
         val calls = CopyOnWriteArrayList<String>()

@@ -45,14 +45,6 @@ class MineScreensTest {
         fun startBackend() {
             TestBackend.start()
         }
-
-        /** Logs the seeded worker in through the real SMS-code login. */
-        fun login(phone: String = "13800000001") = runBlocking {
-            val account = ApiClient.create(AccountApi::class.java)
-            account.getSmsVerificationCode(phone)
-            val code = TestBackend.server.lastSmsCode(phone)
-            UserManager.saveLoginInfo(account.login(mapOf("phone" to phone, "code" to code).toJsonRequestBody()).data)
-        }
     }
 
     @Test

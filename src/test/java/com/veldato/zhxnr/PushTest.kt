@@ -38,14 +38,6 @@ class PushTest {
         fun startBackend() {
             TestBackend.start()
         }
-
-        /** Logs the seeded worker in through the backend, as the login screens do. */
-        fun login(phone: String = "13800000001") = runBlocking {
-            val account = ApiClient.create(AccountApi::class.java)
-            account.getSmsVerificationCode(phone)
-            val body = mapOf("phone" to phone, "code" to TestBackend.server.lastSmsCode(phone)).toJsonRequestBody()
-            UserManager.saveLoginInfo(account.login(body).data)
-        }
     }
 
     private val app = RuntimeEnvironment.getApplication() as ZhxnrApp

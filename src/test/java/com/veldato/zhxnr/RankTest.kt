@@ -48,7 +48,7 @@ class RankTest {
     }
 
     private fun open(phone: String = "13800000001"): RankActivity {
-        PushTest.login(phone)
+        login(phone)
         return Robolectric.buildActivity(RankActivity::class.java).setup().get()
     }
 

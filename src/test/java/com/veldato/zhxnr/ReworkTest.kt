@@ -39,7 +39,7 @@ class ReworkTest {
     }
 
     private fun openList(): ReworkListActivity {
-        MineScreensTest.login()
+        login()
         return Robolectric.buildActivity(ReworkListActivity::class.java).setup().get()
     }
 
@@ -135,7 +135,7 @@ class ReworkTest {
     }
 
     private fun openDetail(id: Long): ReworkDetailActivity {
-        MineScreensTest.login()
+        login()
         val intent = Intent(RuntimeEnvironment.getApplication(), ReworkDetailActivity::class.java).putExtra("id", id)
         return Robolectric.buildActivity(ReworkDetailActivity::class.java, intent).setup().get()
     }

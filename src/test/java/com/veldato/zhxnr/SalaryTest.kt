@@ -47,13 +47,6 @@ class SalaryTest {
         }
     }
 
-    private fun login(phone: String) = runBlocking {
-        val api = ApiClient.create(AccountApi::class.java)
-        api.getSmsVerificationCode(phone)
-        val body = mapOf("phone" to phone, "code" to TestBackend.server.lastSmsCode(phone)).toJsonRequestBody()
-        UserManager.saveLoginInfo(api.login(body).data)
-    }
-
     private fun host(fragment: Fragment): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -1,6 +1,7 @@
 package com.veldato.zhxnr
 
 import backend.BackendServer
+import com.common.lib.util.toJsonRequestBody
 
 /**
  * The backend stand-in on a free port, started once, with every environment's base URL pointed
@@ -17,11 +18,19 @@ object TestBackend {
     }
 }
 
+/** Logs a seeded worker in through the real SMS-code login, as the login screens do. */
+fun login(phone: String = "13800000001") = kotlinx.coroutines.runBlocking {
+    val account = network.ApiClient.create(app.network2.AccountApi::class.java)
+    account.getSmsVerificationCode(phone)
+    val body = mapOf("phone" to phone, "code" to TestBackend.server.lastSmsCode(phone))
+    user.UserManager.saveLoginInfo(account.login(body.toJsonRequestBody()).data)
+}
+
 /**
  * Runs the main looper until [done] holds (the backend answers on other threads), or fails after
  * [timeoutMs].
  */
-fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

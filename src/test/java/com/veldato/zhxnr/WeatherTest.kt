@@ -27,7 +27,7 @@ class WeatherTest {
     }
 
     private fun open(baseId: Long): WeatherActivity {
-        MineScreensTest.login()
+        login()
         val intent = Intent(RuntimeEnvironment.getApplication(), WeatherActivity::class.java).putExtra("baseId", baseId)
         return Robolectric.buildActivity(WeatherActivity::class.java, intent).setup().get()
     }
