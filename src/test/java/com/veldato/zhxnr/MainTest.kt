@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.veldato.zhxnr.ui.activity.DailySalaryDetailActivity
 import com.veldato.zhxnr.ui.activity.MainActivity
 import com.veldato.zhxnr.ui.activity.MonthSalaryDetailActivity
+import com.veldato.zhxnr.ui.activity.WeatherActivity
 import com.veldato.zhxnr.ui.dialog.MessageFilterDialog
 import com.veldato.zhxnr.ui.dialog.UpgradeDialog
 import com.veldato.zhxnr.ui.fragment.MessageFragment
@@ -66,6 +67,14 @@ class MainTest {
         val badge = tabs.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.tv_count)
         waitUntil { badge.visibility == View.VISIBLE }
         assertEquals(if (unread > 99) "99+" else unread.toString(), badge.text.toString())
+
+        // the messages tab's weather card: today's weather at the user's base, opening the weather page
+        val weather = main.messages().requireView().findViewById<TextView>(R.id.tv_weather)
+        waitUntil { weather.text.contains("°") }
+        weather.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(WeatherActivity::class.java.name, opened.component!!.className)
+        assertEquals(11L, opened.getLongExtra("baseId", 0))
     }
 
     @Test

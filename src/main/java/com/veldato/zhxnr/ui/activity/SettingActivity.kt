@@ -48,10 +48,10 @@ class SettingActivity : GYBaseActivity<ActivitySettingBinding>() {
 
     fun logout() {
         showLoadingDialog("请稍后...")
-        // The loading dialog is closed in onComplete whether the call succeeds or fails. The
+        // The loading dialog is closed in finallyCallback whether the call succeeds or fails. The
         // local session is cleared only on success, so a failed request keeps the user logged in.
-        RequestHandler.handleRequest(
-            coroutineScope = lifecycleScope,
+        RequestHandler.request(
+            scope = lifecycleScope,
             request = {
                 val userInfo = UserManager.instance.getUserInfo()
                 val workerPersonnelId = userInfo?.workerPersonnelId
@@ -63,7 +63,7 @@ class SettingActivity : GYBaseActivity<ActivitySettingBinding>() {
                 startActivity(Intent(this, PhoneLoginActivity::class.java))
                 finishAffinity()
             },
-            onComplete = {
+            finallyCallback = {
                 dismissLoadingDialog()
             }
         )

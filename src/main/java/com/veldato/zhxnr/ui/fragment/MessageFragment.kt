@@ -1,11 +1,18 @@
 package com.veldato.zhxnr.ui.fragment
 
+import android.content.Intent
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.network2.AppApi
 import com.common.lib.adapter.pager.Pager2FragmentStateAdapter
 import com.common.lib.base.ui.fragment.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
+import com.veldato.zhldl.base.http.RequestHandler
 import com.veldato.zhxnr.databinding.FragmentMessageBinding
+import com.veldato.zhxnr.ui.activity.WeatherActivity
 import com.veldato.zhxnr.ui.dialog.MessageFilterDialog
+import network.ApiClient
+import user.UserManager
 
 /**
  * 消息: the messages in two tabs (all, unread), with a filter by time range and type.
@@ -24,10 +31,22 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         TabLayoutMediator(mViewBinding.tablayout, mViewBinding.viewpager2) { tab, position ->
             tab.text = titles[position]
         }.attach()
+        showWeather()
         mViewBinding.tvMark.setOnClickListener {
             MessageFilterDialog.newInstance(startTime, endTime, messageType)
                 .setOnFilter { start, end, type -> filter(start, end, type) }
                 .showFromFragment(this)
+        }
+    }
+
+    /** Today's weather at the user's base; a tap opens the weather page. */
+    private fun showWeather() {
+        val baseId = UserManager.instance.userInfo?.baseId ?: return
+        RequestHandler.request(viewLifecycleOwner.lifecycleScope, { ApiClient.create(AppApi::class.java).getTodayWeather(baseId) }, { weather ->
+            if (weather != null) mViewBinding.tvUnRead.text = "${weather.cityName ?: ""} ${weather.text ?: ""} ${weather.temp ?: ""}°"
+        }, showLoading = false)
+        mViewBinding.tvUnRead.setOnClickListener {
+            startActivity(Intent(requireContext(), WeatherActivity::class.java).putExtra("baseId", baseId))
         }
     }
 
