@@ -682,6 +682,14 @@ public final class BackendServer {
         return BigDecimal.valueOf(100L * (r.total - r.bad)).divide(BigDecimal.valueOf(r.total), 1, RoundingMode.HALF_UP).doubleValue();
     }
 
+    /** Whether the worker has salary records of each type: key 1 daily, 2 monthly. */
+    @Endpoint(method = "GET", path = "worker/common/statistics")
+    Object statistics(Call c) {
+        long worker = c.worker.workerPersonnelId;
+        return List.of(bean("key", 1, "value", store.dailySlips.stream().anyMatch(s -> s.worker == worker)),
+                bean("key", 2, "value", store.monthlySlips.stream().anyMatch(s -> s.worker == worker)));
+    }
+
     /** The workflow tree; with whetherQuality 1, only the inspected workflows and the branches above them. */
     @Endpoint(method = "POST", path = "worker/common/workflows")
     Object workflows(Call c) {

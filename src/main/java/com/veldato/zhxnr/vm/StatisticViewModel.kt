@@ -2,8 +2,8 @@ package com.veldato.zhxnr.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.veldato.zhldl.base.viewmodel.GYBaseViewModel
-import network.ServiceLocator
-import intent.PageIntent
+import network.ApiClient as ServiceLocator
+import intent.ListIntent as PageIntent
 import service.CommonApi
 
 /**
@@ -16,11 +16,12 @@ class StatisticViewModel : GYBaseViewModel<PageIntent>() {
 
     var resultLiveData = MutableLiveData<Boolean>()
 
-    override fun dispatchIntent(intent: PageIntent) {
+    override fun handleIntent(intent: PageIntent) {
         when (intent) {
             PageIntent.Refresh, PageIntent.LoadMore -> {
                 loadStatistics()
             }
+            else -> Unit
         }
     }
 
@@ -29,7 +30,7 @@ class StatisticViewModel : GYBaseViewModel<PageIntent>() {
      */
     fun loadStatistics() {
         request(false) {
-            onRequest {
+            api {
                 statisticApi.statistics()
             }
             onSuccess {

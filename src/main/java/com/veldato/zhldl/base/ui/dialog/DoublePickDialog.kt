@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.lib.base.ui.dialog.BaseDialog
-import com.common.lib.util.DpUtils
+import com.common.lib.util.DimensionUtils as DpUtils
 import com.veldato.zhldl.base.R
 import com.veldato.zhldl.base.databinding.DialogDoublePickBinding
 
@@ -28,7 +28,9 @@ class DoublePickDialog<T : PickItem> : BaseDialog<DialogDoublePickBinding>() {
 
     private var secondAdapter: ItemAdapter? = null
 
-    override fun initView() {
+    private val binding get() = mDialogBinding
+
+    override fun setupViews() {
         setupRecyclerViews()
         if (title.isNotEmpty()) binding.tvTitle.text = title
         binding.btnCancel.setOnClickListener { dismiss() }
