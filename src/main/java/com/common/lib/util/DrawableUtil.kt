@@ -30,10 +30,10 @@ object DrawableUtil {
             leftTop,
             rightTop,
             rightTop,
-            leftBottom,
-            leftBottom,
             rightBottom,
-            rightBottom
+            rightBottom,
+            leftBottom,
+            leftBottom
         )
         drawable.setColor(color)
         return drawable

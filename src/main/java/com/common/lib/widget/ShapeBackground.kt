@@ -3,9 +3,9 @@ package com.common.lib.widget
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
-import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
+import com.common.lib.util.DrawableUtil
 
 /**
  * The background of the Shape* views: a solid colour with rounded corners, and other colours
@@ -24,10 +24,7 @@ internal fun shapeBackground(context: Context, set: AttributeSet?, styleable: In
         if (solid == null && selected == null && disabled == null) return null
         val radius = dim(attrs[0]).coerceAtLeast(0f)
         val corners = (1..4).map { dim(attrs[it]).let { r -> if (r < 0) radius else r } }
-        fun shape(c: Int) = GradientDrawable().apply {
-            cornerRadii = floatArrayOf(corners[0], corners[0], corners[1], corners[1], corners[2], corners[2], corners[3], corners[3])
-            setColor(c)
-        }
+        fun shape(c: Int) = DrawableUtil.createCornerRadiiDrawable(c, corners[0], corners[1], corners[2], corners[3])
         return StateListDrawable().apply {
             disabled?.let { addState(intArrayOf(-android.R.attr.state_enabled), shape(it)) }
             selected?.let {
