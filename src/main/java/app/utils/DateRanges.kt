@@ -48,10 +48,10 @@ object DateUtils {
     }
 
     /** The range's first moment as the server takes it, "yyyy-MM-dd 00:00:00"; null is LAST_DAY. */
-    fun getStartDateTime(type: RankTimeFilterType?) = range(type).first.formatDate() + " 00:00:00"
+    fun getStartDateTime(type: RankTimeFilterType?) = range(type).first.toDayStartText()
 
     /** The range's last moment, "yyyy-MM-dd 23:59:59"; null is LAST_DAY. */
-    fun getEndDateTime(type: RankTimeFilterType?) = range(type).second.formatDate() + " 23:59:59"
+    fun getEndDateTime(type: RankTimeFilterType?) = range(type).second.toDayEndText()
 }
 
 fun RankTimeFilterType.getStartDate() = DateUtils.getStartDateTime(this)
