@@ -16,7 +16,7 @@ import kotlinx.coroutines.unboxState
  * Runs the block right away in the current thread.
  */
 public fun <T> (suspend () -> T).startCoroutine(completion: Continuation<T>) {
-    val actualCompletion = r2.h_2.a(completion)
+    val actualCompletion = kotlin.coroutines.jvm.internal.probeCoroutineCreated(completion)
     val result = try {
         // the thread context of the completion is installed only while the block runs
         val context = completion.context
@@ -46,7 +46,7 @@ public fun <T> (suspend () -> T).startCoroutine(completion: Continuation<T>) {
  * Starts an undispatched coroutine with a receiver type.
  */
 public fun <R, T> (suspend R.() -> T).startCoroutine(receiver: R, completion: Continuation<T>) {
-    val actualCompletion = r2.h_2.a(completion)
+    val actualCompletion = kotlin.coroutines.jvm.internal.probeCoroutineCreated(completion)
     val result = try {
         val context = completion.context
         val oldState = updateThreadContext(context, null)

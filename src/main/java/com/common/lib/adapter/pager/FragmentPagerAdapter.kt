@@ -1,10 +1,11 @@
 package com.common.lib.adapter.pager
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-class FragmentPagerAdapter protected constructor() :
-    FragmentStatePagerAdapter(null) {
+class FragmentPagerAdapter protected constructor(fm: FragmentManager) :
+    FragmentStatePagerAdapter(fm) {
     private lateinit var titles: List<*>
 
     private lateinit var mFragments: List<Fragment>
