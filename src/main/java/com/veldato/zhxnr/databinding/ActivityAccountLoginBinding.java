@@ -37,10 +37,10 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
   public final ImageView imageFirst;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final TextView imageSecond;
 
   @NonNull
-  public final ImageView imageThird;
+  public final TextView imageThird;
 
   @NonNull
   public final LinearLayoutCompat layoutFirst;
@@ -70,13 +70,13 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
   public final TextView tvPhoneLogin;
 
   /**
-   * The constructor checks nothing and stores arguments as given. Several share a type (three
-   * ImageViews, two LinearLayoutCompats, four TextViews), so swapping two compiles but binds the
+   * The constructor checks nothing and stores arguments as given. Several share a type (two
+   * LinearLayoutCompats, six TextViews), so swapping two compiles but binds the
    * wrong view.
    */
   public ActivityAccountLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText etAccount, @NonNull EditText etPsd, @NonNull ImageView imageFirst,
-      @NonNull ImageView imageSecond, @NonNull ImageView imageThird,
+      @NonNull TextView imageSecond, @NonNull TextView imageThird,
       @NonNull LinearLayoutCompat layoutFirst, @NonNull LinearLayoutCompat layoutThird,
       @NonNull ShapeLinearLayout llLogin, @NonNull ProgressBar progressBar,
       @NonNull TextView textFirst, @NonNull TextView textFourth, @NonNull TextView textThird,
@@ -151,13 +151,13 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
       }
 
       id = R.id.iv_clear;
-      ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
+      TextView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_psd_clear;
-      ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
+      TextView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
   public final ImageView ivAgreementCheck;
 
   @NonNull
-  public final ImageView ivClearPhone;
+  public final TextView ivClearPhone;
 
   @NonNull
   public final LinearLayout llAgreement;
@@ -60,7 +60,7 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
   private ActivityPhoneLoginBinding(@NonNull LinearLayout rootView,
       @NonNull EditText etPhoneNum,
       @NonNull ImageView ivAgreementCheck,
-      @NonNull ImageView ivClearPhone,
+      @NonNull TextView ivClearPhone,
       @NonNull LinearLayout llAgreement,
       @NonNull LinearLayout llBalanceQuery,
       @NonNull ShapeLinearLayout llVerifyCode,
@@ -122,7 +122,7 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
       }
 
       id = R.id.iv_clear;
-      ImageView ivClearPhone = ViewBindings.findChildViewById(rootView, id);
+      TextView ivClearPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPhone == null) {
         break missingId;
       }

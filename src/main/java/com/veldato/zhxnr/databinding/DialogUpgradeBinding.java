@@ -24,7 +24,7 @@ public final class DialogUpgradeBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView appCompatImageView31;
+    public final TextView appCompatImageView31;
 
     @NonNull
     public final ImageView appCompatImageView38;
@@ -41,7 +41,7 @@ public final class DialogUpgradeBinding implements ViewBinding {
     @NonNull
     public final TextView tvContent;
 
-    public DialogUpgradeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView appCompatImageView31,
+    public DialogUpgradeBinding(@NonNull RelativeLayout rootView, @NonNull TextView appCompatImageView31,
                                  @NonNull ImageView appCompatImageView38, @NonNull LinearLayoutCompat linearLayoutCompat2,
                                  @NonNull LinearLayoutCompat llButtons, @NonNull ShapeTextView stvYes,
                                  @NonNull TextView tvContent) {
@@ -88,7 +88,7 @@ public final class DialogUpgradeBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131230968;
-            ImageView appCompatImageView31 = ViewBindings.findChildViewById(rootView, id);
+            TextView appCompatImageView31 = ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView31 == null) {
                 break missingId;
             }

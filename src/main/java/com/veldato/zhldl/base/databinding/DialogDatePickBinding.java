@@ -3,7 +3,6 @@ package com.veldato.zhldl.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,7 +29,7 @@ public final class DialogDatePickBinding implements ViewBinding {
     public final RecyclerView dayRecycler;
 
     @NonNull
-    public final ImageView ivClose;
+    public final TextView ivClose;
 
     @NonNull
     public final LinearLayoutCompat llRecyclersContainer;
@@ -55,7 +54,7 @@ public final class DialogDatePickBinding implements ViewBinding {
      * RecyclerView arguments still compiles, so check the order when calling this directly.
      */
     public DialogDatePickBinding(@NonNull ShapeConstraintLayout rootView, @NonNull RecyclerView dayRecycler,
-                                 @NonNull ImageView ivClose, @NonNull LinearLayoutCompat llRecyclersContainer,
+                                 @NonNull TextView ivClose, @NonNull LinearLayoutCompat llRecyclersContainer,
                                  @NonNull RecyclerView monthRecycler, @NonNull ShapeTextView tvConfirm,
                                  @NonNull TextView tvTitle, @NonNull View viewDivider,
                                  @NonNull RecyclerView yearRecycler) {
@@ -106,7 +105,7 @@ public final class DialogDatePickBinding implements ViewBinding {
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            TextView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }

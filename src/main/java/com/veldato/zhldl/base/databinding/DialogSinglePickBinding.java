@@ -3,7 +3,6 @@ package com.veldato.zhldl.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,7 +26,7 @@ public final class DialogSinglePickBinding implements ViewBinding {
     public final ShapeConstraintLayout rootView;
 
     @NonNull
-    public final ImageView ivClose;
+    public final TextView ivClose;
 
     @NonNull
     public final RecyclerView recycler;
@@ -41,7 +40,7 @@ public final class DialogSinglePickBinding implements ViewBinding {
     @NonNull
     public final View viewDivider;
 
-    public DialogSinglePickBinding(@NonNull ShapeConstraintLayout rootView, @NonNull ImageView ivClose,
+    public DialogSinglePickBinding(@NonNull ShapeConstraintLayout rootView, @NonNull TextView ivClose,
                                    @NonNull RecyclerView recycler, @NonNull ShapeTextView tvConfirm,
                                    @NonNull TextView tvTitle, @NonNull View viewDivider) {
         this.rootView = rootView;
@@ -83,7 +82,7 @@ public final class DialogSinglePickBinding implements ViewBinding {
         // absences.
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            TextView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }

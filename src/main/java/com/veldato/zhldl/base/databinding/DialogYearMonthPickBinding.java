@@ -3,7 +3,6 @@ package com.veldato.zhldl.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.veldato.zhldl.base.R;
 
 /**
- * Binds dialog_year_month_pick: the title, close icon, confirm text and the year and month
+ * Binds dialog_year_month_pick: the title, close button, confirm text and the year and month
  * wheels, all required.
  */
 public final class DialogYearMonthPickBinding implements ViewBinding {
@@ -24,7 +23,7 @@ public final class DialogYearMonthPickBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final TextView closeIcon;
 
     @NonNull
     public final RecyclerView monthRecycler;
@@ -38,7 +37,7 @@ public final class DialogYearMonthPickBinding implements ViewBinding {
     @NonNull
     public final RecyclerView yearRecycler;
 
-    public DialogYearMonthPickBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIcon,
+    public DialogYearMonthPickBinding(@NonNull LinearLayout rootView, @NonNull TextView closeIcon,
                                       @NonNull RecyclerView monthRecycler, @NonNull TextView confirmText,
                                       @NonNull TextView titleText, @NonNull RecyclerView yearRecycler) {
         this.rootView = rootView;
@@ -75,7 +74,7 @@ public final class DialogYearMonthPickBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_close;
-            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            TextView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
