@@ -29,6 +29,4 @@ object SpStore {
     }
 
     fun save(key: String, value: Any?) = put(key, value)
-
-    fun remove(key: String) = put(key, null)
 }

@@ -1,18 +1,14 @@
-// Stand-in for the Umeng analytics SDK (not served by any registry): records the page mode.
+// Stand-in for the Umeng analytics SDK (not served by any registry): collects nothing, and the
+// app reads none of its settings back.
 package com.umeng.analytics
 
 import android.content.Context
 
 object MobclickAgent {
-    enum class PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
-
-    var pageMode = PageMode.AUTO
-        private set
+    enum class PageMode { AUTO }
 
     @JvmStatic
-    fun setPageCollectionMode(mode: PageMode) {
-        pageMode = mode
-    }
+    fun setPageCollectionMode(mode: PageMode) {}
 
     @JvmStatic
     fun onKillProcess(context: Context) {}

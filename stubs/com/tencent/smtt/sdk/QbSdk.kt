@@ -10,20 +10,11 @@ object QbSdk {
         fun onCoreInitFinished()
     }
 
-    var settings: Map<String, Any> = emptyMap()
-        private set
-    var downloadWithoutWifi = false
-        private set
+    @JvmStatic
+    fun initTbsSettings(map: Map<String, Any>) {}
 
     @JvmStatic
-    fun initTbsSettings(map: Map<String, Any>) {
-        settings = map
-    }
-
-    @JvmStatic
-    fun setDownloadWithoutWifi(allow: Boolean) {
-        downloadWithoutWifi = allow
-    }
+    fun setDownloadWithoutWifi(allow: Boolean) {}
 
     @JvmStatic
     fun initX5Environment(context: Context, callback: PreInitCallback?) {

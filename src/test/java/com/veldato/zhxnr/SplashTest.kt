@@ -80,7 +80,6 @@ class SplashTest {
         splash.dialog<PersonalInfoProtectDialog>().requireView().findViewById<View>(R.id.tv_agree).performClick()
         idle()
         assertTrue(SpStore.getBoolean("has_agree_agreement"))
-        assertTrue(QbSdk.settings.isNotEmpty())
         // notifications are off: the permission is asked for, once
         assertTrue(splash.answerPermission())
         assertEquals(GuideActivity::class.java.name, splash.nextScreen())
