@@ -7,20 +7,17 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.network2.AccountApi
-import app.network2.AppApi
 import com.common.lib.util.toJsonRequestBody
 import com.veldato.zhldl.base.web.GYWebViewNotInitActivity
 import com.veldato.zhldl.base.widget.GYToolbar
 import com.veldato.zhxnr.ui.activity.AboutUsActivity
 import com.veldato.zhxnr.ui.activity.IntroduceActivity
+import com.veldato.zhxnr.ui.activity.MainActivity
 import com.veldato.zhxnr.ui.activity.VersionsListActivity
 import com.veldato.zhxnr.ui.dialog.UpgradeDialog
-import kotlinx.coroutines.runBlocking
-import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,13 +90,10 @@ class MineScreensTest {
     @Test
     fun forcedUpgradeDownloadsTheServerPackageAndInstallsIt() {
         login()
-        // 1.0.0 is installed; the server's newest is 1.2.0, forced because 1.1.0 was
-        val version = runBlocking { ApiClient.create(AppApi::class.java).getLastVersion("1.0.0") }.data!!
-        assertEquals("1.2.0", version.versionNumber)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = UpgradeDialog.newInstance(version)
-        dialog.showFromActivity(host)
-        waitUntil { dialog.isResumed }
+        // the main screen's check: 1.0.0 is installed; the server's newest is 1.2.0, forced because 1.1.0 was
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { host.supportFragmentManager.fragments.any { it is UpgradeDialog && it.isResumed } }
+        val dialog = host.supportFragmentManager.fragments.filterIsInstance<UpgradeDialog>().single()
         val root = dialog.requireView()
         fun <T : View> v(id: Int): T = root.findViewById(id)
         assertEquals("新增天气与薪资统计", v<TextView>(R.id.tv_msg).text.toString())
@@ -113,7 +107,6 @@ class MineScreensTest {
         val manager = host.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val id = manager.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID)) }
         val shadowRequest = shadowOf(shadowOf(manager).getRequest(id))
-        assertEquals(version.ossUrl, shadowRequest.uri.toString())
         val bytes = URL(shadowRequest.uri.toString()).readBytes()
         File(shadowRequest.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
         shadowRequest.totalSize = bytes.size.toLong()

@@ -2,7 +2,6 @@ package com.veldato.zhxnr
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network2.AppApi
@@ -28,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
-/** The mine tab (hosted in a bare activity, as MainActivity hosts it) and the settings' logout. */
+/** The mine tab of the main screen and the settings' logout. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     companion object {
@@ -40,10 +39,7 @@ class MineTabTest {
     }
 
     private fun openMine(): Pair<MineFragment, RecyclerView> {
-        login()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val mine = MineFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        val mine = openTab<MineFragment>(3)
         return mine to mine.requireView().findViewById(R.id.recycler_view)
     }
 

@@ -1,10 +1,10 @@
 package com.veldato.zhxnr
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network2.AccountApi
 import app.network2.MessageApi
@@ -47,13 +47,6 @@ class SalaryTest {
         }
     }
 
-    private fun host(fragment: Fragment): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return activity
-    }
-
     private inline fun <reified A : AppCompatActivity> start(vararg extras: Pair<String, Any>): A {
         val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
         extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v as Long) }
@@ -66,20 +59,19 @@ class SalaryTest {
 
     private fun RecyclerView.rows() = (adapter as BaseQuickAdapter<*, *>).data.size
 
-    private fun AppCompatActivity.nextStarted() = shadowOf(this).nextStartedActivity
+    private fun Activity.nextStarted() = shadowOf(this).nextStartedActivity
 
     private fun unreadDaily() = runBlocking { ApiClient.create(MessageApi::class.java).getUnreadWorkbenchCount().data!!.first { it.type == 1 }.count!! }
 
     @Test
     fun workbenchShowsUnreadCountsAndOpensTheConfirmListOfItsType() {
-        login("13800000001")
-        val activity = host(StagingFragment())
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val staging = openTab<StagingFragment>(1)
+        val list = staging.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter!!.itemCount == 3 && list.row(2).findViewById<TextView>(R.id.red_text).text == "1" }
         assertEquals("9", list.row(1).findViewById<TextView>(R.id.red_text).text)
 
         list.row(2).performClick()
-        val started = activity.nextStarted()
+        val started = staging.requireActivity().nextStarted()
         assertEquals(SalaryConfirmActivity::class.java.name, started.component!!.className)
         assertEquals(2, started.getIntExtra("salaryType", 0))
     }
@@ -101,10 +93,9 @@ class SalaryTest {
 
     @Test
     fun statisticTabOpensTheMonthlyRecords() {
-        val activity = host(StatisticFragment())
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        list.row(2).performClick()
-        val started = activity.nextStarted()
+        val statistic = openTab<StatisticFragment>(2)
+        statistic.requireView().findViewById<RecyclerView>(R.id.recycler_view).row(2).performClick()
+        val started = statistic.requireActivity().nextStarted()
         assertEquals(SalaryStatisticActivity::class.java.name, started.component!!.className)
         assertEquals(2, started.getIntExtra("salaryType", 0))
     }

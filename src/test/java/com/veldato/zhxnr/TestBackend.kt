@@ -26,6 +26,15 @@ fun login(phone: String = "13800000001") = kotlinx.coroutines.runBlocking {
     user.UserManager.saveLoginInfo(account.login(body.toJsonRequestBody()).data)
 }
 
+/** Logs in, starts the main screen and taps its tab [position]; returns that tab's fragment once resumed. */
+inline fun <reified F : androidx.fragment.app.Fragment> openTab(position: Int): F {
+    login()
+    val main = org.robolectric.Robolectric.buildActivity(com.veldato.zhxnr.ui.activity.MainActivity::class.java).setup().get()
+    main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_main).getTabAt(position)!!.select()
+    waitUntil { main.supportFragmentManager.fragments.any { it is F && it.isResumed } }
+    return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+}
+
 /**
  * Runs the main looper until [done] holds (the backend answers on other threads), or fails after
  * [timeoutMs].
