@@ -10,16 +10,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import app.network.AuthInterceptor
 import app.network2.AccountApi
 import app.network2.AppApi
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.lib.util.toJsonRequestBody
-import com.veldato.zhldl.base.viewmodel.GYBaseViewModel
 import com.veldato.zhxnr.app.ZhxnrApp
-import com.veldato.zhxnr.bean.VersionInfoBean
 import com.veldato.zhxnr.ui.activity.DebugActivity
+import com.veldato.zhxnr.ui.activity.MainActivity
 import config.EnvConfig
 import kotlinx.coroutines.runBlocking
 import network.ApiClient
@@ -59,11 +56,6 @@ class LoginTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** A request through the app's request layer (RequestBuilder, RequestHandler). */
-    class Probe : GYBaseViewModel<Unit>() {
-        fun version() = request<VersionInfoBean> { api { ApiClient.create(AppApi::class.java).getLastVersion("1.0.0") } }
-    }
 
     @Before
     fun consent() {
@@ -105,13 +97,6 @@ class LoginTest {
         clickLater(login.view(R.id.ll_verify_code))
         waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         return launch(shadowOf(login).nextStartedActivity)
-    }
-
-    private fun logIn() = runBlocking {
-        val account = ApiClient.create(AccountApi::class.java)
-        account.getSmsVerificationCode(PHONE)
-        val code = TestBackend.server.lastSmsCode(PHONE)
-        UserManager.saveLoginInfo(account.login(mapOf("phone" to PHONE, "code" to code).toJsonRequestBody()).data)
     }
 
     @Test
@@ -255,7 +240,7 @@ class LoginTest {
         val test1 = backend.BackendServer.start(0)
         System.setProperty("env.test1", test1.baseUrl())
         try {
-            logIn()
+            login()
             assertTrue(UserManager.isLoggedIn())
             val debug = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
             assertEquals("当前环境：prd", debug.view<TextView>(R.id.text_second).text.toString())
@@ -279,7 +264,7 @@ class LoginTest {
     @Test
     fun requestsCarryClientTypeDeviceIdAndTokenAndTheServerReadsThem() {
         waitUntil { UserManager.getDeviceToken() != null }
-        logIn()
+        login()
         runBlocking { assertEquals(200, ApiClient.create(AppApi::class.java).reportOperation().code) }
         val report = TestBackend.server.operationReports().last()
         assertEquals(2001L, report.workerPersonnelId())
@@ -291,12 +276,12 @@ class LoginTest {
     fun expiredTokenClearsTheUserOpensLoginClosesTheOldScreensAndDeletesTheUser() {
         val calls = CopyOnWriteArrayList<String>()
         ApiClient.initialize(EnvConfig.netUrl(), AuthInterceptor(), Interceptor { calls += it.request().url.toString(); it.proceed(it.request()) })
-        logIn()
-        val old = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        login()
         runBlocking { ApiClient.create(AccountApi::class.java).logout(2001) } // the session ends on the server
         calls.clear()
 
-        ViewModelProvider(old as FragmentActivity)[Probe::class.java].version()
+        // the main screen still holds the token: its version check and unread count come back 401
+        val old = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(SCREENS + "PhoneLoginActivity", shadowOf(app).nextStartedActivity.component?.className)
         assertFalse(UserManager.isLoggedIn())
