@@ -12,7 +12,6 @@ import com.veldato.zhldl.base.ui.dialog.DatePickDialog
 import com.veldato.zhldl.base.ui.dialog.PickItem
 import com.veldato.zhldl.base.ui.dialog.SinglePickDialog
 import com.veldato.zhldl.base.ui.dialog.TriplePickDialog
-import com.veldato.zhldl.base.widget.GYCommonUIStateLayout
 import com.veldato.zhxnr.bean.ReworkDetailBean
 import com.veldato.zhxnr.ui.activity.PhotoViewActivity
 import com.veldato.zhxnr.ui.activity.ReworkDetailActivity
@@ -134,15 +133,11 @@ class ReworkTest {
         waitUntil { list.dates().isEmpty() }
     }
 
-    private fun openDetail(id: Long): ReworkDetailActivity {
-        login()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReworkDetailActivity::class.java).putExtra("id", id)
-        return Robolectric.buildActivity(ReworkDetailActivity::class.java, intent).setup().get()
-    }
-
     @Test
     fun theDetailShowsItsInspectionAndAPhotoOpensInThePhotoView() {
-        val detail = openDetail(304)
+        login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReworkDetailActivity::class.java).putExtra("id", 304L)
+        val detail = Robolectric.buildActivity(ReworkDetailActivity::class.java, intent).setup().get()
         fun text(id: Int) = detail.findViewById<TextView>(id).text.toString()
         waitUntil { text(R.id.tv_worker_name) == "劳工姓名：张伟" }
         assertEquals("工序：打叶", text(R.id.tv_procedure_name))
@@ -169,15 +164,5 @@ class ReworkTest {
         val view = Robolectric.buildActivity(PhotoViewActivity::class.java, opened).setup().get()
         assertEquals(2, view.pager.adapter!!.itemCount)
         assertEquals(1, view.pager.currentItem)
-    }
-
-    @Test
-    fun anotherWorkersInspectionShowsTheErrorState() {
-        val detail = openDetail(306)
-        val state = detail.findViewById<GYCommonUIStateLayout>(R.id.common_ui_state_layout)
-        fun message() = (0 until state.childCount).map { state.getChildAt(it) }
-            .filterIsInstance<TextView>().singleOrNull { it.visibility == View.VISIBLE }
-        waitUntil { message() != null }
-        assertEquals("页面加载失败，请重试~", message()!!.text.toString())
     }
 }

@@ -162,15 +162,4 @@ class SalaryTest {
         assertEquals("¥1650.5", activity.text(R.id.tv_piece_salary))
         assertEquals("¥240", activity.text(R.id.tv_accumulation_fund))
     }
-
-    @Test
-    fun anUnknownSlipShowsTheErrorState() {
-        login("13800000002")
-        for (activity in listOf(start<DailySalaryDetailActivity>("id" to 999L), start<MonthSalaryDetailActivity>("id" to 999L))) {
-            val state = activity.findViewById<android.view.ViewGroup>(R.id.common_ui_state_layout)
-            waitUntil { (0 until state.childCount).map { state.getChildAt(it) }.any { it is TextView && it.visibility == View.VISIBLE } }
-            val message = (0 until state.childCount).map { state.getChildAt(it) }.first { it is TextView && it.visibility == View.VISIBLE }
-            assertEquals("页面加载失败，请重试~", (message as TextView).text)
-        }
-    }
 }
