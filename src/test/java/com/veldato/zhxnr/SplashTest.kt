@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.tencent.smtt.sdk.QbSdk
 import com.veldato.zhldl.base.ui.dialog.ConfirmDialog
 import com.veldato.zhxnr.ui.activity.GuideActivity
 import com.veldato.zhxnr.ui.activity.MainActivity
@@ -80,7 +79,7 @@ class SplashTest {
         splash.dialog<PersonalInfoProtectDialog>().requireView().findViewById<View>(R.id.tv_agree).performClick()
         idle()
         assertTrue(SpStore.getBoolean("has_agree_agreement"))
-        assertTrue(QbSdk.settings.isNotEmpty())
+        waitUntil { UserManager.getDeviceToken() != null } // init() registered for push
         // notifications are off: the permission is asked for, once
         assertTrue(splash.answerPermission())
         assertEquals(GuideActivity::class.java.name, splash.nextScreen())
