@@ -2,7 +2,7 @@ package com.veldato.zhxnr
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
@@ -12,8 +12,9 @@ import com.common.lib.util.toJsonRequestBody
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import com.veldato.zhxnr.app.ZhxnrApp
-import com.veldato.zhxnr.push.MfrMessageActivity
 import com.veldato.zhxnr.push.UPushMessageActivity
+import com.veldato.zhxnr.ui.activity.DailySalaryDetailActivity
+import com.veldato.zhxnr.ui.activity.MainActivity
 import event.DeviceTokenEvent
 import kotlinx.coroutines.runBlocking
 import network.ApiClient
@@ -43,9 +44,9 @@ class PushTest {
     private val app = RuntimeEnvironment.getApplication() as ZhxnrApp
     private val agent get() = PushAgent.getInstance(app)
 
-    private fun message(extra: Map<String, String>) = UMessage(JSONObject(mapOf(
+    private fun message(extra: Map<String, String>, activity: String? = null) = UMessage(JSONObject(mapOf(
         "msg_id" to "m${extra.hashCode()}",
-        "body" to mapOf("title" to "薪资通知", "text" to "您的日薪资已生成"),
+        "body" to listOfNotNull("title" to "薪资通知", "text" to "您的日薪资已生成", activity?.let { "activity" to it }).toMap(),
         "extra" to extra
     )))
 
@@ -84,24 +85,22 @@ class PushTest {
     }
 
     @Test
-    fun clickOpensTheAppOnlyWhenLoggedIn() {
+    fun aTapOnASalaryNotificationOpensItsSlipOnlyWhenLoggedIn() {
         initPush()
-        agent.click(message(mapOf("businessType" to "salary")))
+        val salary = message(mapOf("code" to "1", "extra" to """{"businessType":1,"id":131}"""), MainActivity::class.java.name)
+        agent.deliver(salary)
+        agent.click(salary)
         assertNull(shadowOf(app).nextStartedActivity)
 
-        login()
-        agent.click(message(mapOf("businessType" to "salary")))
+        login("13800000002")
+        agent.click(salary)
         val started = shadowOf(app).nextStartedActivity
-        assertEquals("com.veldato.zhxnr.ui.activity.SplashActivity", started.component?.className)
-    }
-
-    @Test
-    fun landingActivities() {
-        val body = message(mapOf("businessType" to "salary")).raw.toString()
-        val mfr = Robolectric.buildActivity(MfrMessageActivity::class.java, Intent().putExtra("body", body)).setup()
-        assertTrue(mfr.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
-        val upush = Robolectric.buildActivity(UPushMessageActivity::class.java).setup()
-        assertTrue(upush.get().isFinishing)
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        // the main screen opens the slip that the message's extras name
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        val detail = Robolectric.buildActivity(DailySalaryDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val amount = detail.findViewById<TextView>(R.id.tv_salary_amount)
+        waitUntil { amount.text.toString() == "74.4" }
     }
 
     @Test
