@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import network.ApiClient as RetrofitClient
 import user.UserManager
 import app.utils.getVersionName
+import app.utils.isNewerVersion
 
 /**
  * 友盟推送的初始化、消息处理及设备token上传
@@ -94,11 +95,11 @@ class UmengManager private constructor() {
                         if (businessType == "app_upgrade") {
                             val newVersion = extra.get("versionNum")
                             val appVersion = getVersionName(application)
-                            // If either version is missing, the notice is shown. Otherwise both
-                            // are compared as plain strings, character by character: "2.0.1"
-                            // against "2.0.0" gives a positive result, so the notice appears.
+                            // If either version is missing, the notice is shown. Otherwise it
+                            // appears only for a newer version: isNewerVersion compares the parts
+                            // as numbers, so "1.10.0" is newer than "1.9.5".
                             if (!newVersion.isNullOrEmpty() && !appVersion.isNullOrEmpty()) {
-                                if (newVersion.compareTo(appVersion) <= 0) {
+                                if (!appVersion.isNewerVersion(newVersion)) {
                                     // Returning here also skips the badge increment, so a
                                     // suppressed notice is never counted.
                                     return
