@@ -38,8 +38,8 @@ class MainTest {
         }
     }
 
-    private fun open(intent: Intent? = null): MainActivity {
-        login()
+    private fun open(intent: Intent? = null, phone: String = "13800000001"): MainActivity {
+        login(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitUntil { main.supportFragmentManager.fragments.any { it is MessageFragment } }
         return main
@@ -47,12 +47,12 @@ class MainTest {
 
     private fun MainActivity.messages() = supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
 
-    /** The list of the tab shown, once it holds the first page. */
-    private fun MessageFragment.list(): RecyclerView {
+    /** The list of the tab shown, once it holds the first page ([rows] rows at least). */
+    private fun MessageFragment.list(rows: Int = 10): RecyclerView {
         var list: RecyclerView? = null
         waitUntil {
             list = childFragmentManager.fragments.filterIsInstance<MessageListFragment>().filter { it.isResumed }
-                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }.firstOrNull { (it.adapter?.itemCount ?: 0) >= 10 }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }.firstOrNull { (it.adapter?.itemCount ?: 0) >= rows }
             list != null
         }
         return list!!
@@ -103,6 +103,18 @@ class MainTest {
             list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
         }
         assertTrue(titles.isNotEmpty() && titles.all { it.contains("月薪资") && !it.contains("日") })
+    }
+
+    @Test
+    fun aSlipOpenedElsewhereShowsItsMessageRead() {
+        val list = open(phone = "13800000002").messages().list(rows = 3)
+        val row = { list.findViewHolderForAdapterPosition(1)!!.itemView }
+        assertEquals("11月04日 日薪资", row().findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(View.VISIBLE, row().findViewById<View>(R.id.view_read_status).visibility)
+        // the slip opened as from the workbench's confirm list
+        val slip = Intent(RuntimeEnvironment.getApplication(), DailySalaryDetailActivity::class.java).putExtra("id", 123L)
+        Robolectric.buildActivity(DailySalaryDetailActivity::class.java, slip).setup()
+        waitUntil { row().findViewById<View>(R.id.view_read_status).visibility == View.GONE }
     }
 
     @Test

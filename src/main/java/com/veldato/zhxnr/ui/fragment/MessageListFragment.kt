@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.common.lib.bus.LiveDataBus
 import com.veldato.zhldl.base.ui.base.fragment.GYBaseListFragment
 import com.veldato.zhxnr.R
 import com.veldato.zhxnr.bean.MessageInfoBean
@@ -13,6 +14,7 @@ import com.veldato.zhxnr.databinding.FragmentMessageListBinding
 import com.veldato.zhxnr.ui.activity.DailySalaryDetailActivity
 import com.veldato.zhxnr.ui.activity.MonthSalaryDetailActivity
 import com.veldato.zhxnr.vm.MessageListViewModel
+import event.SalaryDetailEvent
 import intent.ListIntent
 
 /**
@@ -33,6 +35,11 @@ class MessageListFragment : GYBaseListFragment<FragmentMessageListBinding, Messa
     override fun setupViews() {
         viewModel.read = arguments?.getInt("read", -1)?.takeIf { it >= 0 }
         setFilter()
+        // A slip's detail, however it was opened, marks its message read on the server: the list
+        // loads again when it shows that message unread.
+        LiveDataBus.getInstance().observe(viewLifecycleOwner, SalaryDetailEvent::class.java) { event ->
+            if (viewModel.items.any { it.businessId == event.salaryId && it.read != 1 }) viewModel.handleIntent(ListIntent.Refresh)
+        }
     }
 
     private fun setFilter() {
