@@ -54,12 +54,14 @@ class AccountLoginActivity: GYBaseVMActivity<ActivityAccountLoginBinding, LoginV
 
     private fun onLoginResult(isSuccess: Boolean){
         // The button and progress bar come back 500 ms after any result, success or failure. On
-        // success MainActivity starts, but this activity is not finished.
+        // success MainActivity starts and every activity of this task closes, so Back cannot
+        // return to the login form.
         mViewBinding.llLogin.postDelayed({
             restoreLoginButton()
         }, 500)
         if (isSuccess) {
             startActivity(Intent(this,MainActivity::class.java))
+            finishAffinity()
         }
     }
     /**
