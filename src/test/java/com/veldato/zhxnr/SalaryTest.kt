@@ -139,6 +139,8 @@ class SalaryTest {
         val unread = unreadDaily()
         val events = mutableListOf<SalaryDetailEvent>()
         LiveDataBus.getInstance().getEventLiveData(SalaryDetailEvent::class.java).observeForever { events += it }
+        // the bus hands a new observer the last event posted before (by another test): not this slip's
+        events.clear()
 
         val activity = start<DailySalaryDetailActivity>("id" to 122L)
         waitUntil { activity.text(R.id.tv_salary_amount) == "144.8" }
