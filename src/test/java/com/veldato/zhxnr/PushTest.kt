@@ -52,6 +52,9 @@ class PushTest {
 
     /** Starts push as the consent does, and waits for the registration's sticky event. */
     private fun initPush() {
+        // a token that an earlier test's registration posted after its end (its looper reset) stays
+        // pending in this LiveData and holds back every later post: start from a fresh one
+        LiveDataBus.getInstance().eventMap.remove(DeviceTokenEvent::class.java.name)
         app.init()
         val event = LiveDataBus.getInstance().getEventLiveData(DeviceTokenEvent::class.java)
         waitUntil { UserManager.getDeviceToken() != null && event.value?.deviceToken == UserManager.getDeviceToken() }
