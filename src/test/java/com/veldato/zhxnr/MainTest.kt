@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.network2.MessageApi
 import com.google.android.material.tabs.TabLayout
 import com.veldato.zhxnr.ui.activity.DailySalaryDetailActivity

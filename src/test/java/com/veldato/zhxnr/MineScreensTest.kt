@@ -9,8 +9,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.network2.AccountApi
-import com.common.lib.util.toJsonRequestBody
 import com.veldato.zhldl.base.web.GYWebViewNotInitActivity
 import com.veldato.zhldl.base.widget.GYToolbar
 import com.veldato.zhxnr.ui.activity.AboutUsActivity
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import user.UserManager
 import java.io.File
 import java.net.URL
 import java.time.Duration

@@ -6,9 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
-import app.network2.AccountApi
 import com.common.lib.bus.LiveDataBus
-import com.common.lib.util.toJsonRequestBody
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import com.veldato.zhxnr.app.ZhxnrApp
@@ -16,8 +14,6 @@ import com.veldato.zhxnr.push.UPushMessageActivity
 import com.veldato.zhxnr.ui.activity.DailySalaryDetailActivity
 import com.veldato.zhxnr.ui.activity.MainActivity
 import event.DeviceTokenEvent
-import kotlinx.coroutines.runBlocking
-import network.ApiClient
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

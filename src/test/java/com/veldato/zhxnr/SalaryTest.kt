@@ -6,12 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.network2.AccountApi
 import app.network2.MessageApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.lib.bus.LiveDataBus
 import com.common.lib.util.DimensionUtils
-import com.common.lib.util.toJsonRequestBody
 import com.veldato.zhldl.base.ui.dialog.YearMonthPickDialog
 import com.veldato.zhxnr.ui.activity.DailySalaryDetailActivity
 import com.veldato.zhxnr.ui.activity.MonthSalaryDetailActivity
@@ -30,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import user.UserManager
 import java.time.Duration
 
 /**
