@@ -3,7 +3,6 @@ package com.veldato.zhxnr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,7 +34,7 @@ public final class DialogMessageFilterBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     
     @NonNull
-    public final ImageView closeIcon;
+    public final TextView closeIcon;
     
     @NonNull
     public final ShapeLinearLayout filterLayout;
@@ -78,7 +77,7 @@ public final class DialogMessageFilterBinding implements ViewBinding {
      */
     public DialogMessageFilterBinding(@NonNull ShapeConstraintLayout rootLayout,
                                      @NonNull ConstraintLayout contentLayout,
-                                     @NonNull ImageView closeIcon,
+                                     @NonNull TextView closeIcon,
                                      @NonNull ShapeLinearLayout filterLayout,
                                      @NonNull ShapeTextView option1Button,
                                      @NonNull ShapeTextView option2Button,
@@ -124,7 +123,7 @@ public final class DialogMessageFilterBinding implements ViewBinding {
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131230860);
         if (contentLayout != null) {
             id = 2131230968;
-            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131230968);
+            TextView closeIcon = (TextView) ViewBindings.findChildViewById(rootView, 2131230968);
             if (closeIcon != null) {
                 id = 2131230993;
                 ShapeLinearLayout filterLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView,

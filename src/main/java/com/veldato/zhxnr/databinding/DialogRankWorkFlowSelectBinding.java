@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,7 +33,7 @@ public final class DialogRankWorkFlowSelectBinding implements ViewBinding {
     public final EditText etSearch;
 
     @NonNull
-    public final ImageView ivClear;
+    public final TextView ivClear;
 
     @NonNull
     public final RecyclerView rv;
@@ -42,7 +41,7 @@ public final class DialogRankWorkFlowSelectBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    private DialogRankWorkFlowSelectBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout clCancel, @NonNull FrameLayout clConfirm, @NonNull EditText etSearch, @NonNull ImageView ivClear, @NonNull RecyclerView rv, @NonNull TextView tvTitle) {
+    private DialogRankWorkFlowSelectBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout clCancel, @NonNull FrameLayout clConfirm, @NonNull EditText etSearch, @NonNull TextView ivClear, @NonNull RecyclerView rv, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.clCancel = clCancel;
         this.clConfirm = clConfirm;
@@ -93,7 +92,7 @@ public final class DialogRankWorkFlowSelectBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iv_clear;
-            ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+            TextView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }

@@ -3,7 +3,6 @@ package com.veldato.zhxnr.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,7 +23,7 @@ public final class DialogRecordFilterBinding implements ViewBinding {
     public final ShapeConstraintLayout rootView;
 
     @NonNull
-    public final ImageView appCompatImageView57;
+    public final TextView appCompatImageView57;
 
     @NonNull
     public final ShapeLinearLayout filterLinearLayout;
@@ -54,7 +53,7 @@ public final class DialogRecordFilterBinding implements ViewBinding {
      * Stores the views as given without checking them. bind is the path that first confirms each
      * child exists.
      */
-    public DialogRecordFilterBinding(@NonNull ShapeConstraintLayout rootView, @NonNull ImageView appCompatImageView57,
+    public DialogRecordFilterBinding(@NonNull ShapeConstraintLayout rootView, @NonNull TextView appCompatImageView57,
                                       @NonNull ShapeLinearLayout filterLinearLayout, @NonNull ShapeTextView funcionTv,
                                       @NonNull TextView recordFilterTitle, @NonNull TextView rfDesContent,
                                       @NonNull ShapeTextView rfResetTv, @NonNull TextView rfTimeStart,
@@ -106,7 +105,7 @@ public final class DialogRecordFilterBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131230968;
-            ImageView appCompatImageView57 = ViewBindings.findChildViewById(rootView, id);
+            TextView appCompatImageView57 = ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView57 == null) {
                 break missingId;
             }
