@@ -26,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
@@ -67,6 +69,12 @@ class LoginTest {
         ZhxnrApp.instance.init()
     }
 
+    private val screens = mutableListOf<ActivityController<Activity>>()
+
+    /** Closes the login screens: a window left open could still lay out while the next test starts. */
+    @After
+    fun closeScreens() = screens.forEach { it.close() }
+
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
@@ -76,7 +84,7 @@ class LoginTest {
     /** Starts [intent] as Android would, whatever activity it names. */
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { screens += it }.get()
 
     private fun route(path: String): Activity {
         ARouter.getInstance().build(path).navigation()
