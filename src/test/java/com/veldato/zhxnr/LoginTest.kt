@@ -210,6 +210,17 @@ class LoginTest {
     }
 
     @Test
+    fun codeEntryRecreatedWhileLoggingInDropsItsUnboundLoadingDialog() {
+        openCodeEntry()
+        val code = TestBackend.server.lastSmsCode(PHONE)!!
+        screens.last().get().view<EditText>(R.id.et_code).setText(if (code == "0000") "1111" else "0000")
+        val entry = screens.last().recreate().get() as FragmentActivity
+        waitUntil { toast() == "验证码错误" }
+        idle(800)
+        waitUntil { entry.supportFragmentManager.fragments.isEmpty() }
+    }
+
+    @Test
     fun accountLoginRefusesAnUntickedAgreementAndEmptyFields() {
         val login = route("/app/accountLogin")
         assertEquals(SCREENS + "AccountLoginActivity", login.javaClass.name)

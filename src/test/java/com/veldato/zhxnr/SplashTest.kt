@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import com.common.lib.permission.PermissionHelper
 import com.veldato.zhldl.base.ui.dialog.ConfirmDialog
 import com.veldato.zhxnr.ui.activity.GuideActivity
 import com.veldato.zhxnr.ui.activity.MainActivity
@@ -84,6 +85,19 @@ class SplashTest {
         assertTrue(splash.answerPermission())
         assertEquals(GuideActivity::class.java.name, splash.nextScreen())
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun anInterruptedPermissionRequestIsNoGrant() {
+        SpStore.put("has_agree_agreement", true)
+        SpStore.put("has_request_notification_permission", true)
+        val splash = launch()
+        var granted: Boolean? = null
+        PermissionHelper.requestPermissions(splash, arrayOf("android.permission.POST_NOTIFICATIONS"), false) { granted = it }
+        idle()
+        // the system hands back no permissions and no results when the request is interrupted
+        splash.onRequestPermissionsResult(shadowOf(splash).lastRequestedPermission.requestCode, arrayOf(), intArrayOf())
+        assertEquals(false, granted)
     }
 
     @Test

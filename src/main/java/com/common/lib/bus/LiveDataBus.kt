@@ -19,7 +19,8 @@ class LiveDataBus {
         MainScope()
     }
     val eventMap by lazy {
-        hashMapOf<String, EventLiveData<*>>()
+        // postSticky may add entries from a background thread.
+        java.util.concurrent.ConcurrentHashMap<String, EventLiveData<*>>()
     }
 
     fun <T : Any?> getEventLiveData(eventClass: Class<T>): EventLiveData<T> {

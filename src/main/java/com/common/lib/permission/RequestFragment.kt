@@ -24,7 +24,8 @@ class RequestFragment : Fragment() {
         val grantedList = grantResults.filterValues { it }.let {
             it.keys.mapNotNull { key -> key }
         }
-        if (grantedList.size == grantResults.size) { // 全部授权
+        // An interrupted request returns an empty map: nothing was granted.
+        if (grantResults.isNotEmpty() && grantedList.size == grantResults.size) { // 全部授权
             resultCallback?.invoke(true, false)
             return
         }

@@ -26,10 +26,10 @@ object AppUpgradeUtil {
         if (cursor != null && cursor.moveToFirst()) {
             val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
             if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                cursor.close()
                 installApk(newApkPath)
             }
         }
+        cursor?.close()
     }
 
     fun installApk(newApkPath: String) {
@@ -82,7 +82,8 @@ object AppUpgradeUtil {
                             val byteSofar =
                                 cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                             val progress = (byteSofar.toFloat() / totalBytes * 100 + 0.5).toInt()
-                            upgradeProgressListener.onProgress(progress)
+                            // The total is -1 until the server has sent it: no progress until then.
+                            if (totalBytes > 0) upgradeProgressListener.onProgress(progress)
                         }
                         DownloadManager.STATUS_SUCCESSFUL -> {
                             cursor.close()

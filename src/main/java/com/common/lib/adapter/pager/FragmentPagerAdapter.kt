@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-class FragmentPagerAdapter protected constructor(fm: FragmentManager) :
-    FragmentStatePagerAdapter(fm) {
-    private lateinit var titles: List<*>
-
-    private lateinit var mFragments: List<Fragment>
+class FragmentPagerAdapter(
+    fm: FragmentManager,
+    private val mFragments: List<Fragment>,
+    private val titles: List<*>
+) : FragmentStatePagerAdapter(fm) {
 
     override fun getCount(): Int = mFragments.size
 

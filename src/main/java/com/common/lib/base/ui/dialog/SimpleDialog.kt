@@ -50,7 +50,7 @@ open class SimpleDialog : DialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.Style_BaseDialog)
         if (savedInstanceState != null) {
             // Only plain values are restored; convertCallback and dismissCallback are lambdas and
-            // are null after recreation.
+            // are null after recreation, so the recreated dialog closes instead of staying unbound.
             layoutId = savedInstanceState.getInt("layout_id")
             margin = savedInstanceState.getInt("margin")
             width = savedInstanceState.getInt("width")
@@ -60,6 +60,7 @@ open class SimpleDialog : DialogFragment() {
             showTop = savedInstanceState.getBoolean("show_top")
             outCancel = savedInstanceState.getBoolean("out_cancel")
             animStyle = savedInstanceState.getInt("anim_style")
+            dismissAllowingStateLoss()
         }
     }
 
