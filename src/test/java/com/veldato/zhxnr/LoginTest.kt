@@ -200,8 +200,14 @@ class LoginTest {
     fun wrongCodeShowsTheServersMessageAndStays() {
         val entry = openCodeEntry()
         val code = TestBackend.server.lastSmsCode(PHONE)!!
-        entry.view<EditText>(R.id.et_code).setText(if (code == "0000") "1111" else "0000")
+        val wrong = if (code == "0000") "1111" else "0000"
+        entry.view<EditText>(R.id.et_code).setText(wrong)
         waitUntil { toast() == "验证码错误" }
+        // typed again within the first loading dialog's 800 ms minimum: each dialog goes
+        entry.view<EditText>(R.id.et_code).setText("")
+        entry.view<EditText>(R.id.et_code).setText(wrong)
+        waitUntil { ShadowToast.shownToastCount() == 2 }
+        idle(800)
         // the loading dialog goes (after its 800 ms minimum), so the code can be typed again
         waitUntil { (entry as FragmentActivity).supportFragmentManager.fragments.isEmpty() }
         assertNull(shadowOf(entry).peekNextStartedActivity())

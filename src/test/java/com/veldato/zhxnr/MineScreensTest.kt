@@ -6,10 +6,13 @@ import android.content.Intent
 import android.provider.OpenableColumns
 import android.view.View
 import android.webkit.WebView
+import android.widget.LinearLayout
 import android.widget.TextView
+import app.network.AuthInterceptor
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.veldato.zhldl.base.web.GYWebViewNotInitActivity
+import com.veldato.zhldl.base.widget.GYCommonUIStateLayout
 import com.veldato.zhldl.base.widget.GYToolbar
 import com.veldato.zhxnr.ui.activity.AboutUsActivity
 import com.veldato.zhxnr.ui.activity.IntroduceActivity
@@ -26,9 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import config.EnvConfig
+import network.ApiClient
+import okhttp3.Interceptor
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /** About us and its web pages, the versions list, the introduction, and the upgrade download. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +72,14 @@ class MineScreensTest {
     @Test
     fun versionsListShowsTheServerVersionsNewestFirst() {
         login()
+        val answer = CountDownLatch(1) // the server's answer is held until the loading view is seen
+        ApiClient.initialize(EnvConfig.netUrl(), AuthInterceptor(), Interceptor { answer.await(); it.proceed(it.request()) })
         val list = Robolectric.buildActivity(VersionsListActivity::class.java).setup().get()
         val recycler = list.findViewById<RecyclerView>(R.id.recycler_view)
+        val state = (recycler.adapter as BaseQuickAdapter<*, *>).emptyLayout!!.getChildAt(0) as GYCommonUIStateLayout
+        val loading = (0 until state.childCount).map { state.getChildAt(it) }.filterIsInstance<LinearLayout>().single()
+        assertEquals(View.VISIBLE, loading.visibility)
+        answer.countDown()
         waitUntil { recycler.findViewHolderForAdapterPosition(2) != null }
         assertEquals(3, (recycler.adapter as BaseQuickAdapter<*, *>).data.size)
         val first = recycler.findViewHolderForAdapterPosition(0)!!.itemView

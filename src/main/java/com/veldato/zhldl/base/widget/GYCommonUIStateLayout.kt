@@ -58,10 +58,6 @@ class GYCommonUIStateLayout @JvmOverloads constructor(context: Context, attrs: A
 
     fun showLoading(message: String? = null) = show(loadingView)
 
-    fun hideLoading() {
-        if (loadingView.visibility == View.VISIBLE) showContent()
-    }
-
     fun showEmpty(message: String? = null) {
         messageView.text = message ?: "什么都没有哦~"
         show(messageView)

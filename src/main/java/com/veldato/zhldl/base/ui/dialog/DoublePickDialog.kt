@@ -52,7 +52,7 @@ class DoublePickDialog<T : PickItem> : BaseDialog<DialogDoublePickBinding>() {
             selectedFirst = firstAdapter.data[position]
             // Picking a first-level item resets the second choice to that item's first child, and
             // the scroll back to 0 keeps the visible row matching it.
-            selectedSecond = selectedFirst?.children()?.get(0) as T?
+            selectedSecond = selectedFirst?.children()?.firstOrNull() as T?
             secondAdapter?.setList(selectedFirst?.children() as List<T>?)
             binding.rvSecond.scrollToPosition(0)
         }
@@ -72,9 +72,9 @@ class DoublePickDialog<T : PickItem> : BaseDialog<DialogDoublePickBinding>() {
 
         // 初始，滑动到选中项
         if (selectedFirst == null || selectedSecond == null) {
-            selectedFirst = items?.get(0)
-            selectedSecond = items?.get(0)?.children()?.get(0) as T?
-            secondAdapter?.setList(items?.get(0)?.children() as List<T>?)
+            selectedFirst = items?.firstOrNull()
+            selectedSecond = items?.firstOrNull()?.children()?.firstOrNull() as T?
+            secondAdapter?.setList(items?.firstOrNull()?.children() as List<T>?)
         } else {
             val firstItems = items
             if (firstItems != null) {

@@ -140,7 +140,7 @@ class SinglePickDialog<T> : BaseDialog<DialogSinglePickBinding>() {
             // found with equals and scrolled into view.
             items?.let {
                 if (selectedItem == null) {
-                    selectedItem = it[0]
+                    selectedItem = it.firstOrNull()
                 } else {
                     val selectedIndex = it.indexOf(selectedItem)
                     recycler.scrollToPosition(selectedIndex)

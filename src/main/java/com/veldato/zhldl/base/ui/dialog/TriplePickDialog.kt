@@ -68,7 +68,8 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
             dismiss()
         }
         binding.tvConfirm.setOnClickListener {
-            // Any of the three may be null when a level's item list or children list is null.
+            // Any of the three may be null when a level's item list or children list is null or
+            // empty.
             onPicked?.invoke(selectedFirst, selectedSecond, selectedThird)
             dismiss()
         }
@@ -80,11 +81,11 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
     }
 
     private fun resetSelection() {
-        selectedFirst = items?.get(0)
-        secondAdapter?.setList(items?.get(0)?.children())
-        selectedSecond = items?.get(0)?.children()?.get(0)
-        thirdAdapter?.setList(items?.get(0)?.children()?.get(0)?.children())
-        selectedThird = items?.get(0)?.children()?.get(0)?.children()?.get(0)
+        selectedFirst = items?.firstOrNull()
+        secondAdapter?.setList(items?.firstOrNull()?.children())
+        selectedSecond = items?.firstOrNull()?.children()?.firstOrNull()
+        thirdAdapter?.setList(items?.firstOrNull()?.children()?.firstOrNull()?.children())
+        selectedThird = items?.firstOrNull()?.children()?.firstOrNull()?.children()?.firstOrNull()
     }
 
     private fun setupLists() {
@@ -102,10 +103,10 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
                 adapter0.data[it].apply {
                     selectedFirst = this
                     secondAdapter?.setList(children())
-                    selectedSecond = this.children()?.get(0)
+                    selectedSecond = this.children()?.firstOrNull()
                     rvSecond.scrollToPosition(0)
-                    thirdAdapter?.setList(children()?.get(0)?.children())
-                    selectedThird = this.children()?.get(0)?.children()?.get(0)
+                    thirdAdapter?.setList(children()?.firstOrNull()?.children())
+                    selectedThird = this.children()?.firstOrNull()?.children()?.firstOrNull()
                     rvThird.scrollToPosition(0)
                 }
             }
@@ -121,7 +122,7 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
                 secondAdapter?.data?.get(it).apply {
                     selectedSecond = this
                     thirdAdapter?.setList(this?.children())
-                    selectedThird = this?.children()?.get(0)
+                    selectedThird = this?.children()?.firstOrNull()
                     rvThird.scrollToPosition(0)
                 }
             }

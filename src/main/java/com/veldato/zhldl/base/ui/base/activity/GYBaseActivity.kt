@@ -152,12 +152,13 @@ abstract class GYBaseActivity<VB : ViewBinding> : BaseVBActivity<VB>() {
 
     protected fun dismissLoadingDialog() {
         // For example, a dismiss 300 ms after show waits another 500 ms. The delayed dismiss runs
-        // only while the page is resumed.
+        // only while the page is resumed, and closes the dialog shown now, not a later one.
         val elapsed = System.currentTimeMillis() - loadingStartTime
         if (elapsed < 800L) {
+            val dialog = loadingDialog
             lifecycleScope.launchWhenResumed {
                 delay(800L - elapsed)
-                loadingDialog?.dismiss()
+                dialog?.dismiss()
             }
         } else {
             loadingDialog?.dismiss()

@@ -102,8 +102,9 @@ abstract class GYBaseListActivity<VB : ViewBinding, VM : GYBaseListViewModel<D>,
     protected open fun renderListState(state: ListState) {
         when (state) {
             ListState.Loading -> {
-                // Loading switches the state layout to content, not to a loading view.
-                uiStateLayout?.showContent()
+                // The state layout is the adapter's empty view: its loading view shows while the
+                // list is empty.
+                uiStateLayout?.showLoading()
             }
 
             is ListState.Refreshing -> {
@@ -200,7 +201,7 @@ abstract class GYBaseListActivity<VB : ViewBinding, VM : GYBaseListViewModel<D>,
             adapter.loadMoreModule.apply {
                 isAutoLoadMore = true
                 isEnableLoadMoreIfNotFullPage = true
-                isEnableLoadMore = false
+                isEnableLoadMore = false // setOnLoadMoreListener below switches it on again
                 setOnLoadMoreListener {
                     viewModel.handleIntent(ListIntent.LoadMore)
                 }

@@ -152,10 +152,11 @@ abstract class GYBaseListFragment<VB : ViewBinding, VM : GYBaseListViewModel<D>,
     @SuppressLint("NotifyDataSetChanged")
     open fun handleListState(state: ListState) {
         when (state) {
-            // Loading stops the spinner and hides loading but does not notify the adapter.
+            // Loading stops the spinner and shows the loading view (seen while the list is empty)
+            // but does not notify the adapter.
             ListState.Loading -> {
                 swipeRefreshLayout?.isRefreshing = false
-                commonUIStateLayout?.hideLoading()
+                commonUIStateLayout?.showLoading()
             }
 
             is ListState.Refreshing -> swipeRefreshLayout?.isRefreshing = state.refreshing
@@ -216,7 +217,7 @@ abstract class GYBaseListFragment<VB : ViewBinding, VM : GYBaseListViewModel<D>,
             if (isLoadMoreEnabled()) {
                 loadMoreModule.isAutoLoadMore = true
                 loadMoreModule.isEnableLoadMoreIfNotFullPage = true
-                // Load-more is configured here but starts switched off.
+                // Switched off here; setOnLoadMoreListener below switches it on again.
                 loadMoreModule.isEnableLoadMore = false // 默认先关闭加载更多
                 loadMoreModule.setOnLoadMoreListener {
                     this@GYBaseListFragment.requestLoadMore()
