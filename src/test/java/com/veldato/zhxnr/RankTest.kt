@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.utils.DateUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import constant.RankTimeFilterType
 import com.veldato.zhxnr.databinding.DialogRankWorkFlowSelectBinding
 import com.veldato.zhxnr.databinding.FragmentRankBinding
@@ -94,6 +95,13 @@ class RankTest {
         waitUntil { page.childFragmentManager.fragments.any { it is RankWorkFlowSelectDialog && it.view != null } }
         val dialog = DialogRankWorkFlowSelectBinding.bind(page.childFragmentManager.fragments.first { it is RankWorkFlowSelectDialog }.requireView())
         waitUntil { texts(dialog.rv, R.id.tv_work_flow) == listOf("植株管理-打叶", "采收-采摘", "采后处理-分拣") }
+        // text cleared within the 200 ms: the full list stays, the search for it is dropped
+        dialog.etSearch.setText("采")
+        dialog.etSearch.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(200) // time for a search that still ran to come back
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, (dialog.rv.adapter as BaseQuickAdapter<*, *>).data.size)
         // the search matches the label only (采后处理-分拣 stays out), after 200 ms without typing
         dialog.etSearch.setText("采")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))

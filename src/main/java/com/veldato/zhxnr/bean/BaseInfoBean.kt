@@ -20,6 +20,9 @@ data class BaseInfoBean(
         return other.id == id
     }
 
+    // Equal beans must hash alike, so the hash is the id's too.
+    override fun hashCode(): Int = id.hashCode()
+
     override fun toString(): String {
         return baseName ?: ""
     }

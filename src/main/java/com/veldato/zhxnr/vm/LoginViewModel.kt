@@ -22,6 +22,8 @@ class LoginViewModel : GYBaseViewModel<StagingAction>() {
     }
 
     val codeSent = MutableLiveData<Boolean>()
+    /** The number of the last code request, which code entry must log in with. */
+    var sentPhone: String? = null
     val loginResult = MutableLiveData<Boolean>()
 
     /**
@@ -124,6 +126,7 @@ class LoginViewModel : GYBaseViewModel<StagingAction>() {
      * 发送验证码
      */
     fun sendVerifyCode(phone: String) {
+        sentPhone = phone
         request {
             api {
                 apiService.getSmsVerificationCode(phone)

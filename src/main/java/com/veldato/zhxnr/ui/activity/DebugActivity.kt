@@ -71,9 +71,9 @@ class DebugActivity : GYBaseActivity<ActivityDebugBinding>() {
 
     fun exitApp() {
         finishAffinity()
-        // This ends the current process, so nothing after it should be relied on to run.
-        android.os.Process.killProcess(android.os.Process.myPid())
         MobclickAgent.onKillProcess(this)
+        // This ends the current process, so the analytics hook runs before it.
+        android.os.Process.killProcess(android.os.Process.myPid())
     }
 
     override fun getToolbarTitle() = "debug"

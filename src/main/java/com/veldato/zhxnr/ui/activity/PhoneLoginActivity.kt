@@ -55,9 +55,8 @@ class PhoneLoginActivity : GYBaseVMActivity<ActivityPhoneLoginBinding, LoginView
 
         if (success) {
             val intent = Intent(this, VerifyCodeActivity::class.java)
-            // The number is whatever the field holds when the result arrives, not necessarily the
-            // value that was sent.
-            intent.putExtra("phone", mViewBinding.etPhoneNum.text.toString())
+            // The number the code was sent to, even if the field was edited since.
+            intent.putExtra("phone", viewModel.sentPhone)
             startActivity(intent)
         }
     }

@@ -84,6 +84,7 @@ class VerifyCodeActivity : GYBaseVMActivity<ActivityVerifyCodeBinding, LoginView
     }
 
     private fun onLoginSuccess(success: Boolean) {
+        if (!success) return
         startActivity(Intent(this, MainActivity::class.java))
         // Removes every activity in this task, so Back cannot return to the login flow.
         finishAffinity()

@@ -54,10 +54,11 @@ class WeatherActivity : GYBaseCommVMActivity<ActivityWeatherBinding, WeatherView
         dailyAdapter =
             object : BaseQuickAdapter<NearDayWeatherBean, BaseViewHolder>(R.layout.item_weather_7_day) {
                 override fun convert(holder: BaseViewHolder, item: NearDayWeatherBean) {
-                    // Every bind starts collapsed, with the arrow at -90° and the sun details
-                    // hidden.
+                    // Every bind starts collapsed, with the arrow at -90°, the sun details
+                    // hidden and the toggle unselected.
                     holder.getView<View>(R.id.weather_arrow).rotation = -90f
                     holder.setGone(R.id.sun_detail_layout, true)
+                    holder.getView<View>(R.id.show_sun_detail_view_container).isSelected = false
                     if (holder.adapterPosition == 0) {
                         // Only the first row's toggle area is dimmed to 30% opacity.
                         holder.getView<View>(R.id.show_sun_detail_view_container).alpha = 0.3f
@@ -87,7 +88,7 @@ class WeatherActivity : GYBaseCommVMActivity<ActivityWeatherBinding, WeatherView
                         val openAssetManager =
                             this@WeatherActivity.assets.open("${item.iconDay}.png")
                         val createFromStream =
-                            Drawable.createFromStream(openAssetManager, null);
+                            openAssetManager.use { Drawable.createFromStream(it, null) }
                         holder.getView<ImageView>(R.id.icon_img).setImageDrawable(createFromStream)
 
                     } catch (e: Exception) {

@@ -172,6 +172,7 @@ class RankWorkFlowSelectDialog : BaseDialog<DialogRankWorkFlowSelectBinding>() {
                 // Clearing the text restores the full list at once, without the 200 ms wait, and
                 // drops the selection.
                 if (TextUtils.isEmpty(searchStr)) {
+                    searchJob?.cancel() // a pending search would filter the restored list again
                     selectedWorkFlow = null
                     adapter?.checkedPosition = null
                     adapter?.setList(workFlowList)
