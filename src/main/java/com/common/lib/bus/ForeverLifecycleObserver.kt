@@ -18,7 +18,6 @@ class ForeverLifecycleObserver : LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY) {
             liveData.removeObserver(observer)
             if (!liveData.isSticky() && !liveData.hasObservers()) {
-                "移除liveData:${eventClass.name}"
                 bus.eventMap.remove(eventClass.name)
             }
         }

@@ -52,7 +52,6 @@ class LiveDataBus {
                         //延迟三秒，尝试移除liveData
                         delay(3000)
                         if (!eventLiveData.hasObservers()) {
-                            "移除liveData:${eventClass.name}"
                             eventMap.remove(eventClass.name)
                         }
                     }
@@ -66,7 +65,6 @@ class LiveDataBus {
         val msg = event.javaClass.name
         val eventLiveData = eventMap[msg] as EventLiveData<T>?
         if (eventLiveData == null) {
-            "当前事件:${msg}未注册liveData"
             // Events of a type with no entry are discarded, not stored.
             return
         }
@@ -88,7 +86,6 @@ class LiveDataBus {
             // non-sticky.
             eventLiveData = EventLiveData(true)
             eventMap[name] = eventLiveData
-            "注册sticky liveData:${name}"
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             eventLiveData.value = event

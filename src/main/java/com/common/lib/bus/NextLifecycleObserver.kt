@@ -18,7 +18,6 @@ class NextLifecycleObserver : LifecycleEventObserver {
                 //延迟三秒，尝试移除liveData
                 delay(3000)
                 if (!liveData.hasObservers()) {
-                    "移除liveData:${eventClass.name}"
                     bus.eventMap.remove(eventClass.name)
                 }
             }
