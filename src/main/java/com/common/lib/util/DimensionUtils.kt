@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Looper
+import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowCompat
@@ -59,7 +60,7 @@ fun adaptDensity(activity: Activity) {
     val density = metrics.widthPixels / 360f
     metrics.density = density
     metrics.scaledDensity = density
-    metrics.densityDpi = (160 * density).toInt()
+    metrics.densityDpi = (DisplayMetrics.DENSITY_DEFAULT * density).toInt()
 }
 
 fun View.updateMargin(

@@ -27,6 +27,6 @@ object InputMethodUtil {
         // 显式地显示键盘，使软键盘自动弹出
         imm.showSoftInput(focus, InputMethodManager.SHOW_FORCED)
         // 切换软键盘状态：第一个参数为显示标志，第二个参数为隐藏标志
-        imm.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
     }
 }
