@@ -78,11 +78,11 @@ object  PermissionHelper {
         }
         fragment.requestNow(
             perms
-        ) { t1: Boolean, t2: Boolean ->
-            if (isShowPermanentlyDenyDialog && t2) {  //永久拒绝，且要去弹框提示
+        ) { granted: Boolean, permanentlyDenied: Boolean ->
+            if (isShowPermanentlyDenyDialog && permanentlyDenied) {  //永久拒绝，且要去弹框提示
                 showDenyDialog(activity)
             }
-            requestResult.invoke(t1)
+            requestResult.invoke(granted)
         }
     }
 }
