@@ -67,8 +67,7 @@ open class SimpleDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // layoutId must be set before the dialog is shown; the default -1 is not a valid layout
         // resource.
-        val contentView = inflater.inflate(layoutId, container, false)
-        return contentView
+        return inflater.inflate(layoutId, container, false)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
