@@ -31,7 +31,7 @@ class LiveDataBus {
             eventLiveData = EventLiveData()
             eventMap[eventClass.name] = eventLiveData
         }
-        return eventLiveData!!
+        return eventLiveData
     }
 
 

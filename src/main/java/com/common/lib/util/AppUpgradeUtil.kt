@@ -41,7 +41,7 @@ object AppUpgradeUtil {
             val contentUri =
                 FileProvider.getUriForFile(
                     BaseApp.app,
-                    BaseApp.app.packageName.toString() + ".fileProvider",
+                    BaseApp.app.packageName + ".fileProvider",
                     file
                 )
             intent.setDataAndType(
