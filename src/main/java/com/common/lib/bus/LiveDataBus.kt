@@ -62,8 +62,8 @@ class LiveDataBus {
 
 
     fun <T : Any> post(event: T) {
-        val msg = event.javaClass.name
-        val eventLiveData = eventMap[msg] as EventLiveData<T>?
+        val name = event.javaClass.name
+        val eventLiveData = eventMap[name] as EventLiveData<T>?
         if (eventLiveData == null) {
             // Events of a type with no entry are discarded, not stored.
             return
