@@ -15,7 +15,7 @@ import android.view.ViewTreeObserver
  */
 class KeyboardVisibilityListener(
     private val container: View,
-    private val onShow: (Boolean, Int) -> Unit
+    private val onVisibilityChanged: (Boolean, Int) -> Unit
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
@@ -24,6 +24,6 @@ class KeyboardVisibilityListener(
         container.getWindowVisibleDisplayFrame(r)
         val heightDiff: Int = container.rootView.height - r.bottom
         val visible = heightDiff > 300
-        onShow.invoke(visible, heightDiff)
+        onVisibilityChanged.invoke(visible, heightDiff)
     }
 }

@@ -150,7 +150,7 @@ class PhoneLoginActivity : GYBaseVMActivity<ActivityPhoneLoginBinding, LoginView
         mViewBinding.root.viewTreeObserver.addOnGlobalLayoutListener(
             GlobalLayoutListener(
                 mViewBinding.root,
-                onShow = { visible, _ -> keyboardVisible = visible }
+                onVisibilityChanged = { visible, _ -> keyboardVisible = visible }
             )
         )
 
