@@ -7,9 +7,9 @@ package com.common.lib.util
  * @return
  */
 fun formatNumber(amount: Double): String {
-    val amountI = amount.toInt()
-    return if (amountI.toDouble() == amount) {
-        amountI.toString()
+    val wholeAmount = amount.toInt()
+    return if (wholeAmount.toDouble() == amount) {
+        wholeAmount.toString()
     } else {
         amount.toString()
     }
