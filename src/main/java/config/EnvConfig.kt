@@ -30,7 +30,7 @@ object EnvConfig {
 
     val appSecret: String get() = setting("umeng.appSecret")
 
-    val explanUrl: String get() = setting("explanUrl")
+    val analyticsAppKey: String get() = setting("umeng.analyticsAppKey")
 
-    fun userProtocolUrl() = setting("userProtocolUrl")
+    fun buglyAppId() = setting("bugly.appId")
 }

@@ -70,7 +70,7 @@ class ZhxnrApp : BaseApp() {
         // 关闭友盟日志信息
         UMConfigure.setLogEnabled(false)
         // 预初始化
-        UMConfigure.preInit(this, EnvConfig.explanUrl, "iot.znxjjqr")
+        UMConfigure.preInit(this, EnvConfig.analyticsAppKey, "iot.znxjjqr")
         // Only preInit runs here; page views are collected automatically.
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
     }
@@ -94,7 +94,7 @@ class ZhxnrApp : BaseApp() {
 
 
     private fun initCrashReport() {
-        CrashReport.initCrashReport(this, EnvConfig.userProtocolUrl(), false)
+        CrashReport.initCrashReport(this, EnvConfig.buglyAppId(), false)
     }
 
     private fun initX5WebView() {
