@@ -15,7 +15,7 @@ import kotlinx.coroutines.unboxState
 /**
  * Runs the block right away in the current thread.
  */
-public fun <T> (suspend () -> T).startCoroutine(completion: Continuation<T>) {
+public fun <T> (suspend () -> T).startCoroutineUndispatched(completion: Continuation<T>) {
     val actualCompletion = kotlin.coroutines.jvm.internal.probeCoroutineCreated(completion)
     val result = try {
         // the thread context of the completion is installed only while the block runs
@@ -45,7 +45,7 @@ public fun <T> (suspend () -> T).startCoroutine(completion: Continuation<T>) {
 /**
  * Starts an undispatched coroutine with a receiver type.
  */
-public fun <R, T> (suspend R.() -> T).startCoroutine(receiver: R, completion: Continuation<T>) {
+public fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, completion: Continuation<T>) {
     val actualCompletion = kotlin.coroutines.jvm.internal.probeCoroutineCreated(completion)
     val result = try {
         val context = completion.context

@@ -12,7 +12,7 @@ import kotlinx.coroutines.internal.resumeCancellableWith
 /**
  * Resumes this continuation with [exception] and then rethrows it.
  */
-fun Continuation<*>.resumeWithException(exception: Throwable) {
+fun Continuation<*>.resumeAndRethrow(exception: Throwable) {
     resumeWith(Result.failure(exception))
     // Callers in the catch blocks below therefore see the failure twice: once through the
     // continuation and once as a thrown exception.
@@ -20,15 +20,15 @@ fun Continuation<*>.resumeWithException(exception: Throwable) {
 }
 
 /**
- * Dispatches this already created continuation; a failure while dispatching goes to [receiverContinuation].
+ * Dispatches this already created continuation; a failure while dispatching goes to [completion].
  */
-internal fun Continuation<Unit>.startCoroutineCancellable(receiverContinuation: Continuation<*>) =
+internal fun Continuation<Unit>.startCoroutineCancellable(completion: Continuation<*>) =
         try {
             // intercepted() routes the start through the context's dispatcher, and the cancellable
             // resume lets a job cancelled before it runs be skipped.
             intercepted().resumeCancellableWith(Result.success(Unit))
         } catch (e: Throwable) {
-            receiverContinuation.resumeWithException(e)
+            completion.resumeAndRethrow(e)
         }
 
 
@@ -40,7 +40,7 @@ internal fun <T> (suspend () -> T).startCoroutineCatching(completion: Continuati
         try {
             createCoroutineUnintercepted(completion).intercepted().resumeCancellableWith(Result.success(Unit))
         } catch (e: Throwable) {
-            completion.resumeWithException(e)
+            completion.resumeAndRethrow(e)
         }
 
 /**
@@ -51,5 +51,5 @@ internal fun <R, T> (suspend R.() -> T).startCoroutineCatchingWith(receiver: R, 
             // onCancellation is passed along unchanged to the cancellable resume.
             createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), onCancellation)
         } catch (e: Throwable) {
-            completion.resumeWithException(e)
+            completion.resumeAndRethrow(e)
         }
