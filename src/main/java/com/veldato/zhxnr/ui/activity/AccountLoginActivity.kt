@@ -45,11 +45,11 @@ class AccountLoginActivity: GYBaseVMActivity<ActivityAccountLoginBinding, LoginV
         return true
     }
 
-    override fun initView2() {
+    override fun setupViews() {
         viewModel.loginResult.observe(this, this::onLoginResult)
     }
 
-    override fun initData2() {
+    override fun loadData() {
     }
 
     private fun onLoginResult(isSuccess: Boolean){

@@ -25,7 +25,7 @@ class DailySalaryDetailActivity :
     GYBaseCommVMActivity<ActivityDaySalaryBinding, DaySalaryDetailViewModel>() {
 
     @SuppressLint("SetTextI18n")
-    override fun initView2() {
+    override fun setupViews() {
         // Each emission rebuilds every adapter, so a reload fully replaces the lists shown before.
         viewModel.detailLiveData.observe(this) {
             mViewBinding.textSecond.text = "${UserManager.instance.userInfo?.workerName}, 工作辛苦了"
@@ -45,7 +45,7 @@ class DailySalaryDetailActivity :
         }
     }
 
-    override fun initData2() {
+    override fun loadData() {
         // With no "id" extra, salaryId falls back to 0.
         viewModel.salaryId = intent.getLongExtra("id", 0L)
         viewModel.handleIntent(StagingAction.Refresh)

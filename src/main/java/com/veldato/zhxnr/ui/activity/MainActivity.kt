@@ -40,7 +40,7 @@ class MainActivity : GYBaseVMActivity<ActivityMainBinding, MainViewModel>() {
      */
     private var fragments: List<Fragment>? = null
 
-    override fun initView2() {
+    override fun setupViews() {
         viewModel.versionInfoLiveData.observe(this) {
             UpgradeDialog.newInstance(it).showFromActivity(this)
         }
@@ -60,7 +60,7 @@ class MainActivity : GYBaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun isTransparentStatusBar() = true
 
-    override fun initData2() {
+    override fun loadData() {
         viewModel.setState(Initial)
         // repeatOnLifecycle runs the block again each time the activity reaches RESUMED, so Final
         // is set on every resume, not only the first.

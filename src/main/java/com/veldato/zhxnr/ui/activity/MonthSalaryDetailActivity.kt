@@ -16,7 +16,7 @@ class MonthSalaryDetailActivity :
 
     companion object {}
 
-    override fun initView2() {
+    override fun setupViews() {
         viewModel.getSalaryDetail().observe(this) {
             binding.g.text = "${UserManager.getInstance().getUserInfo()?.workerName}, 工作辛苦了"
             // Each null field shows "--" instead of an amount.
@@ -40,7 +40,7 @@ class MonthSalaryDetailActivity :
 
     override fun initData() {}
 
-    override fun initData2() {
+    override fun loadData() {
         // A missing id falls back to 0. It is stored before InitAction so the first load can use
         // it.
         viewModel.salaryId = intent.getLongExtra("id", 0L)
@@ -48,7 +48,7 @@ class MonthSalaryDetailActivity :
     }
 
     override fun reloadData() {
-        // Reloads with the id already stored in initData2.
+        // Reloads with the id already stored in loadData.
         viewModel.handleIntent(LoadSalaryAction)
     }
 }

@@ -40,13 +40,13 @@ class PhoneLoginActivity : GYBaseVMActivity<ActivityPhoneLoginBinding, LoginView
     override fun isImmersive() = true
     override fun isTransparentStatusBar() = true
 
-    override fun initView2() {
+    override fun setupViews() {
         // Every result, success or failure, restores the button; only success moves on to code
         // entry.
         viewModel.codeSent.observe(this) { success -> onCodeSent(success) }
     }
 
-    override fun initData2() {
+    override fun loadData() {
     }
 
     private fun onCodeSent(success: Boolean) {

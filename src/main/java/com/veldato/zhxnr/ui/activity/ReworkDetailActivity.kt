@@ -44,14 +44,14 @@ class ReworkDetailActivity : GYBaseCommVMActivity<ActivityFarmingInspectDetailBi
 
     override fun initData() {}
 
-    override fun initData2() {
+    override fun loadData() {
         // A missing id becomes 0 and a missing messageId becomes -1.
         mViewModel.inspectionId = intent.getLongExtra("id", 0)
         mViewModel.messageId = intent.getLongExtra("messageId", -1)
         mViewModel.handleIntent(StagingAction.Refresh)
     }
 
-    override fun initView2() {
+    override fun setupViews() {
         mViewModel.detailLiveData.observe(this) {
             bindDetail(it)
         }

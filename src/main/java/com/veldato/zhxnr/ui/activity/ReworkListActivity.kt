@@ -50,11 +50,11 @@ class ReworkListActivity :
         return true
     }
 
-    override fun initView2() {
+    override fun setupViews() {
 
     }
 
-    override fun initData2() {
+    override fun loadData() {
         vm.handleIntent(ListIntent.Load)
     }
 

@@ -25,11 +25,11 @@ import java.util.Date
  */
 class SalaryConfirmActivity : GYBaseListActivity<ActivitySalaryConfirmBinding, SalaryConfirmViewModel, MessageInfoBean>() {
     
-    override fun initView2() {
+    override fun setupViews() {
     
     }
     
-    override fun initData2() {
+    override fun loadData() {
         // page holds salaryType: 1 (the default when the extra is missing) means daily, and any
         // other value is treated as monthly.
         viewModel.page = intent.getIntExtra("salaryType", 1)

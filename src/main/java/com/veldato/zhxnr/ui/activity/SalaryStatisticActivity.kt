@@ -68,13 +68,13 @@ class SalaryStatisticActivity :
         }
     }
 
-    override fun initView2() {
+    override fun setupViews() {
         viewModel.headData.observe(this) {
             bindSalaryHead(it)
         }
     }
 
-    override fun initData2() {
+    override fun loadData() {
         // Any value other than 1 is treated as the monthly view. tabType must be set before the
         // first load and before the picker click can fire.
         viewModel.tabType = intent.getIntExtra("salaryType", 1)
@@ -164,7 +164,7 @@ class SalaryStatisticActivity :
     override fun initData() {
         super.initData()
         binding.f.onSingleClick {
-            // The picker matches the label set in initData2: months for daily, years for monthly.
+            // The picker matches the label set in loadData: months for daily, years for monthly.
             if (viewModel.tabType == 1) {
                 launchMonthPicker()
             } else {

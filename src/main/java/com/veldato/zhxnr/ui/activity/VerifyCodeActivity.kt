@@ -71,7 +71,7 @@ class VerifyCodeActivity : GYBaseVMActivity<ActivityVerifyCodeBinding, LoginView
 
     override fun isToolbarEnabled() = true
 
-    override fun initView2() {
+    override fun setupViews() {
         viewModel.codeSent.observe(this, ::onSendCodeResult)
         viewModel.loginResult.observe(this, ::onLoginSuccess)
     }
@@ -90,7 +90,7 @@ class VerifyCodeActivity : GYBaseVMActivity<ActivityVerifyCodeBinding, LoginView
         finishAffinity()
     }
 
-    override fun initData2() {
+    override fun loadData() {
 
     }
 

@@ -23,7 +23,7 @@ class VersionsListActivity :
     override fun isRefreshEnabled() = true
     override fun isLoadMoreEnabled() = true
 
-    override fun initView2() {
+    override fun setupViews() {
 
     }
 
@@ -35,7 +35,7 @@ class VersionsListActivity :
         holder.setText(R.id.content_text, item.upgradeStatement)
     }
 
-    override fun initData2() {
+    override fun loadData() {
         // The first page is requested here. Refresh and load-more are left to the base class.
         viewModel.handleIntent(ListAction.Load)
     }

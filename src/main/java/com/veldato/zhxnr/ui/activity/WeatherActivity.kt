@@ -27,7 +27,7 @@ class WeatherActivity : GYBaseCommVMActivity<ActivityWeatherBinding, WeatherView
 
     override fun isTransparentStatusBar() = true
 
-    override fun initView2() {
+    override fun setupViews() {
         viewModel.weatherData.observe(this) {
             bindWeather(it)
         }
@@ -39,7 +39,7 @@ class WeatherActivity : GYBaseCommVMActivity<ActivityWeatherBinding, WeatherView
         viewModel.handleIntent(StagingAction.LoadSalaryAction)
     }
 
-    override fun initData2() {
+    override fun loadData() {
         // Falls back to 0 when the extra is missing.
         viewModel.setCityId(intent.getLongExtra("baseId", 0L))
         viewModel.handleIntent(StagingAction.Refresh)

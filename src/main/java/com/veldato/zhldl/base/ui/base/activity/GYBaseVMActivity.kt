@@ -36,8 +36,8 @@ abstract class GYBaseVMActivity<VB : ViewBinding, VM : GYBaseViewModel<*>> : GYB
         // Observers are attached before setupViews and loadData. viewModel is created lazily on
         // its first use here.
         observeEvents()
-        initView2()
-        initData2()
+        setupViews()
+        loadData()
     }
 
     /**
@@ -66,10 +66,10 @@ abstract class GYBaseVMActivity<VB : ViewBinding, VM : GYBaseViewModel<*>> : GYB
     /**
      * 初始化View
      */
-    abstract fun initView2()
+    abstract fun setupViews()
 
     /**
      * 初始化数据
      */
-    abstract fun initData2()
+    abstract fun loadData()
 }
