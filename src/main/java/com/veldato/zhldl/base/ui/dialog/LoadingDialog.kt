@@ -6,8 +6,6 @@ import com.veldato.zhldl.base.R
 
 class LoadingDialog : SimpleDialog() {
     companion object LoadingDialogFactory{
-        val factory get() = this
-
         fun create(msg: String?): LoadingDialog {
             return LoadingDialog().apply {
                 setLayoutId(R.layout.dialog_loading)

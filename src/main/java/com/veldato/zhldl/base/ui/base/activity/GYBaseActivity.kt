@@ -146,7 +146,7 @@ abstract class GYBaseActivity<VB : ViewBinding> : BaseVBActivity<VB>() {
 
     protected fun showLoadingDialog(msg: String?) {
         loadingStartTime = System.currentTimeMillis()
-        loadingDialog = LoadingDialog.factory.create(msg)
+        loadingDialog = LoadingDialog.create(msg)
         loadingDialog?.showFromActivity(this)
     }
 
