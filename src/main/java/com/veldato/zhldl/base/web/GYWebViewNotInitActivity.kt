@@ -22,8 +22,6 @@ import com.veldato.zhldl.base.widget.GYCommonUIStateLayout
 @Route(path = "/common/webNotInit")
 class GYWebViewNotInitActivity : GYBaseActivity<ActivityWebViewNotInitBinding>() {
 
-    companion object
-
     /**
      * Cleared on every page start and set only by a main-frame error, so onPageFinished knows
      * whether to keep the error view.

@@ -18,8 +18,6 @@ import com.veldato.zhldl.base.databinding.DialogDoublePickBinding
 
 class DoublePickDialog<T : PickItem> : BaseDialog<DialogDoublePickBinding>() {
 
-    companion object;
-
     var title = ""
     var items: List<T>? = null
     var selectedFirst: T? = null
