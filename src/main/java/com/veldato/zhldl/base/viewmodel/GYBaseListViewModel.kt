@@ -85,11 +85,11 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
     /**
      * 请求回调-失败
      */
-    private fun onError(e: String?) {
+    private fun onError(message: String?) {
         if (isRefresh) {
             if (pageIndex == 1) {
                 items.clear()
-                setState(ListState.Error(e))
+                setState(ListState.Error(message))
             } else {
                 // This undoes the LoadMore increment, so the next LoadMore requests the same page
                 // again.
@@ -98,7 +98,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
             }
         } else {
             items.clear()
-            setState(ListState.Error(e))
+            setState(ListState.Error(message))
         }
     }
 
@@ -121,9 +121,9 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
                 }
                 // The base handler updates the list state first, then the caller's own onError
                 // runs with the same arguments.
-                onError { code, msg, onError->
-                    this@GYBaseListViewModel.onError( onError )
-                    this@run.onError?.invoke(code, msg, onError)
+                onError { code, toast, message->
+                    this@GYBaseListViewModel.onError( message )
+                    this@run.onError?.invoke(code, toast, message)
                 }
 
             }

@@ -53,16 +53,16 @@ abstract class GYBaseViewModel<I> : BaseViewModel() {
 
     fun showToast(msg: String?) = showError(msg)
 
-    protected fun showError(e: String?) {
+    protected fun showError(msg: String?) {
         // A null or empty message sends no event.
-        if (e.isNullOrEmpty()) return
+        if (msg.isNullOrEmpty()) return
 
         // The same thread rule as state applies here: set value on the main thread, postValue
         // elsewhere.
         if (DimensionUtils.isMainThread()) {
-            uiEvent.setValue(ViewEvent.ShowToast(e))
+            uiEvent.setValue(ViewEvent.ShowToast(msg))
         } else {
-            uiEvent.postValue(ViewEvent.ShowToast(e))
+            uiEvent.postValue(ViewEvent.ShowToast(msg))
         }
     }
 }

@@ -107,9 +107,9 @@ class GYWebViewNotInitActivity : GYBaseActivity<ActivityWebViewNotInitBinding>()
 
             // API<23
             override fun onReceivedError(
-                webView: WebView?, i: Int, s: String?, s1: String?
+                webView: WebView?, errorCode: Int, description: String?, failingUrl: String?
             ) {
-                super.onReceivedError(webView, i, s, s1);
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 // From API 23 the framework also calls the request-based overload, so returning
                 // here keeps one failure from being handled twice.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -239,7 +239,7 @@ class DatePickDialog : BaseDialog<DialogDatePickBinding>() {
             tvConfirm.setOnClickListener {
                 // Confirm always dismisses the dialog, and the callback gets the date last chosen
                 // by scrolling.
-                selectedDate?.let { it1 -> onDatePicked?.invoke(it1) }
+                selectedDate?.let { date -> onDatePicked?.invoke(date) }
                 dismiss()
             }
         }

@@ -182,7 +182,7 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
     private fun attachSelectionListener(
         view: RecyclerView,
         helper: LinearSnapHelper,
-        l: (position: Int) -> Unit
+        onSelected: (position: Int) -> Unit
     ) {
         view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -195,7 +195,7 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
                     // Find the position of the snap view in the RecyclerView
                     val position = view.getChildAdapterPosition(snapView)
                     if (position != RecyclerView.NO_POSITION) {
-                        l(position)
+                        onSelected(position)
                     }
                 }
             }
