@@ -93,14 +93,14 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
 
         binding.apply {
             rvFirst.layoutManager = LinearLayoutManager(requireContext())
-            val helper0 = LinearSnapHelper()
-            helper0.attachToRecyclerView(rvFirst)
-            val adapter0 = ItemAdapter()
-            rvFirst.adapter = adapter0
+            val firstSnapHelper = LinearSnapHelper()
+            firstSnapHelper.attachToRecyclerView(rvFirst)
+            val firstAdapter = ItemAdapter()
+            rvFirst.adapter = firstAdapter
             // A new first pick makes the old lower picks meaningless. Both lower levels fall back
             // to their first child and scroll to the top, so what is shown matches what is stored.
-            attachSelectionListener(rvFirst, helper0) {
-                adapter0.data[it].apply {
+            attachSelectionListener(rvFirst, firstSnapHelper) {
+                firstAdapter.data[it].apply {
                     selectedFirst = this
                     secondAdapter?.setList(children())
                     selectedSecond = this.children()?.firstOrNull()
@@ -110,15 +110,15 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
                     rvThird.scrollToPosition(0)
                 }
             }
-            adapter0.setList(items)
+            firstAdapter.setList(items)
 
             rvSecond.layoutManager = LinearLayoutManager(requireContext())
-            val helper1 = LinearSnapHelper()
-            helper1.attachToRecyclerView(rvSecond)
+            val secondSnapHelper = LinearSnapHelper()
+            secondSnapHelper.attachToRecyclerView(rvSecond)
             secondAdapter = ItemAdapter()
             rvSecond.adapter = secondAdapter
             // Same rule one level down: a new second pick resets only the third level.
-            attachSelectionListener(rvSecond, helper1) {
+            attachSelectionListener(rvSecond, secondSnapHelper) {
                 secondAdapter?.data?.get(it).apply {
                     selectedSecond = this
                     thirdAdapter?.setList(this?.children())
@@ -128,11 +128,11 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
             }
 
             rvThird.layoutManager = LinearLayoutManager(requireContext())
-            val helper2 = LinearSnapHelper()
-            helper2.attachToRecyclerView(rvThird)
+            val thirdSnapHelper = LinearSnapHelper()
+            thirdSnapHelper.attachToRecyclerView(rvThird)
             thirdAdapter = ItemAdapter()
             rvThird.adapter = thirdAdapter
-            attachSelectionListener(rvThird, helper2) { position ->
+            attachSelectionListener(rvThird, thirdSnapHelper) { position ->
                 selectedThird = thirdAdapter?.data?.get(position)
             }
 
@@ -153,13 +153,13 @@ class TriplePickDialog<T : PickItem> : BaseDialog<DialogThiplePickBinding>() {
                                 // different instance from the items in the list.
                                 rvFirst.scrollToPosition(index)
                                 secondAdapter?.setList(pickItem.children())
-                                pickItem.children()?.forEachIndexed { index2, pickItem2 ->
-                                    if (pickItem2.id == second.id) {
-                                        rvSecond.scrollToPosition(index2)
-                                        thirdAdapter?.setList(pickItem2.children())
-                                        pickItem2.children()?.forEachIndexed { index3, pickItem3 ->
-                                            if (pickItem3.id == third.id) {
-                                                rvThird.scrollToPosition(index3)
+                                pickItem.children()?.forEachIndexed { secondIndex, secondItem ->
+                                    if (secondItem.id == second.id) {
+                                        rvSecond.scrollToPosition(secondIndex)
+                                        thirdAdapter?.setList(secondItem.children())
+                                        secondItem.children()?.forEachIndexed { thirdIndex, thirdItem ->
+                                            if (thirdItem.id == third.id) {
+                                                rvThird.scrollToPosition(thirdIndex)
                                                 return
                                             }
                                         }

@@ -138,11 +138,11 @@ class YearMonthPickDialog : BaseDialog<DialogYearMonthPickBinding>() {
     private fun setupPickers() {
         mDialogBinding.apply {
             yearRecycler.layoutManager = LinearLayoutManager(requireContext())
-            val snapHelper = LinearSnapHelper()
-            snapHelper.attachToRecyclerView(yearRecycler)
+            val yearSnapHelper = LinearSnapHelper()
+            yearSnapHelper.attachToRecyclerView(yearRecycler)
             yearAdapter = DateAdapter("年")
             yearRecycler.adapter = yearAdapter
-            doAfterPositionSelected(yearRecycler, snapHelper) {
+            doAfterPositionSelected(yearRecycler, yearSnapHelper) {
                 // The year wheel keeps the month and replaces the year, then clamps into range.
                 // For example, with maxDate 2022-08, moving 2021-11 to 2022 gives 2022-11, which
                 // is clamped to maxDate.
@@ -165,13 +165,13 @@ class YearMonthPickDialog : BaseDialog<DialogYearMonthPickBinding>() {
             }
 
             monthRecycler.layoutManager = LinearLayoutManager(requireContext())
-            val snapHelper1 = LinearSnapHelper()
-            snapHelper1.attachToRecyclerView(monthRecycler)
+            val monthSnapHelper = LinearSnapHelper()
+            monthSnapHelper.attachToRecyclerView(monthRecycler)
             monthAdapter = DateAdapter("月")
             monthRecycler.adapter = monthAdapter
             // The month wheel only changes selectedDate; the year and month lists stay as they
             // are.
-            doAfterPositionSelected(monthRecycler, snapHelper1) {
+            doAfterPositionSelected(monthRecycler, monthSnapHelper) {
                 val month = monthAdapter!!.data[it]
                 val selectedYearMonth = selectedDate!!.getYearMonthDay()
                 val selectedMonth = selectedYearMonth.second
