@@ -101,8 +101,8 @@ class SinglePickDialog<T> : BaseDialog<DialogSinglePickBinding>() {
                             gravity = Gravity.CENTER
                             setTextSize(16f)
                             setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
-                            // -1 is MATCH_PARENT; every row is a fixed 50dp high.
-                            layoutParams = ViewGroup.LayoutParams(-1, itemHeight)
+                            // Every row is a fixed 50dp high.
+                            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight)
                         }
                         return BaseViewHolder(textView)
                     }

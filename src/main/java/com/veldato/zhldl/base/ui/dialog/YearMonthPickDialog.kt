@@ -231,7 +231,7 @@ class YearMonthPickDialog : BaseDialog<DialogYearMonthPickBinding>() {
                 gravity = Gravity.CENTER
                 setTextSize(16f)
                 setTextColor(ContextCompat.getColor(context, R.color.color_333333))
-                layoutParams = ViewGroup.LayoutParams(-1, itemHeight)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight)
             }
             return BaseViewHolder(textView)
         }
