@@ -91,7 +91,6 @@ class SinglePickDialog<T> : BaseDialog<DialogSinglePickBinding>() {
             recycler.layoutManager = layoutManager
 
             // 适配器
-            val dialog = this@SinglePickDialog
             val adapter: BaseQuickAdapter<T, BaseViewHolder> =
                 object : BaseQuickAdapter<T, BaseViewHolder>(0, items?.toMutableList()) {
 
@@ -128,8 +127,7 @@ class SinglePickDialog<T> : BaseDialog<DialogSinglePickBinding>() {
                             // A child can report NO_POSITION while the adapter is changing, so
                             // such rows are ignored.
                             if (position != RecyclerView.NO_POSITION) {
-                                val item = adapter.data[position]
-                                dialog.selectedItem = item
+                                selectedItem = adapter.data[position]
                             }
                         }
                     }
