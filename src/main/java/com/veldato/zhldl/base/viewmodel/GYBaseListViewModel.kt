@@ -33,7 +33,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
 
     private val mutableState = MutableLiveData<ListState>()
 
-    private var isRefresh: Boolean = true
+    private var isLoadMoreEnabled: Boolean = true
 
     val state: LiveData<ListState> = mutableState
 
@@ -73,9 +73,9 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
      * 请求回调-成功
      */
     private fun onSuccess(result: List<T>?) {
-        // When isRefresh is true, results are appended page by page. When it is false, this result
-        // replaces the whole list.
-        if (isRefresh) {
+        // When isLoadMoreEnabled is true, results are appended page by page. When it is false, this
+        // result replaces the whole list.
+        if (isLoadMoreEnabled) {
             appendItems(result)
         } else {
             replaceItems(result)
@@ -86,7 +86,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
      * 请求回调-失败
      */
     private fun onError(message: String?) {
-        if (isRefresh) {
+        if (isLoadMoreEnabled) {
             if (pageIndex == 1) {
                 items.clear()
                 setState(ListState.Error(message))
@@ -218,7 +218,7 @@ abstract class GYBaseListViewModel<T> : GYBaseViewModel<ListIntent>() {
         }
     }
 
-    fun setRefresh(refresh: Boolean) {
-        isRefresh = refresh
+    fun setLoadMoreEnabled(enabled: Boolean) {
+        isLoadMoreEnabled = enabled
     }
 }

@@ -191,7 +191,7 @@ abstract class GYBaseListActivity<VB : ViewBinding, VM : GYBaseListViewModel<D>,
     }
 
     private fun setupRecyclerView() {
-        viewModel.setRefresh(isLoadMoreEnabled())
+        viewModel.setLoadMoreEnabled(isLoadMoreEnabled())
         recyclerView.layoutManager = createLayoutManager()
         createItemDecoration(this)?.let { recyclerView.addItemDecoration(it) }
 

@@ -207,7 +207,7 @@ abstract class GYBaseListFragment<VB : ViewBinding, VM : GYBaseListViewModel<D>,
 
     /** 初始化 RecyclerView 与 Adapter */
     private fun setupRecyclerView() {
-        viewModel.setRefresh(isLoadMoreEnabled())
+        viewModel.setLoadMoreEnabled(isLoadMoreEnabled())
         val context = requireContext()
 
         recyclerView.layoutManager = createLayoutManager(context)
