@@ -87,10 +87,8 @@ abstract class GYBaseCommVMFragment<VB : ViewBinding, VM : GYBaseCommViewModel<*
         { forwardState(it) }
     }
 
-    companion object {
-        fun GYBaseCommVMFragment<*, *>.forwardState(state: UiState) {
-            this.handleUiState(state)
-        }
+    private fun forwardState(state: UiState) {
+        this.handleUiState(state)
     }
 
     /** 处理 UI 状态（切换显示 / 停止刷新），子类可重写 */

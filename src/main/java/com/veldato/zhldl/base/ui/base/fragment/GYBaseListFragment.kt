@@ -260,14 +260,12 @@ abstract class GYBaseListFragment<VB : ViewBinding, VM : GYBaseListViewModel<D>,
     /**
      * 刷新 / 加载更多请求与列表状态转发
      */
-    companion object {
-        fun GYBaseListFragment<*, *, *>.requestRefresh() = viewModel.handleIntent(ListIntent.Refresh)
+    private fun requestRefresh() = viewModel.handleIntent(ListIntent.Refresh)
 
-        fun GYBaseListFragment<*, *, *>.requestLoadMore() = viewModel.handleIntent(ListIntent.LoadMore)
+    private fun requestLoadMore() = viewModel.handleIntent(ListIntent.LoadMore)
 
-        fun GYBaseListFragment<*, *, *>.forwardListState(state: ListState) {
-            handleListState(state)
-        }
+    private fun forwardListState(state: ListState) {
+        handleListState(state)
     }
 
 

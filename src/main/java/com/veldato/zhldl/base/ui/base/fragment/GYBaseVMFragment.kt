@@ -34,14 +34,12 @@ abstract class GYBaseVMFragment<VB : ViewBinding, VM : GYBaseViewModel<*>> : Bas
         viewModel.event.observe(viewLifecycleOwner)  { forwardEvent(it) }
     }
 
-    companion object {
-        /** 转发事件（Toast/Loading），不持有内部状态 */
-        fun GYBaseVMFragment<*, *>.forwardEvent(event: ViewEvent) {
-            when (event) {
-                is ViewEvent.ShowToast -> showFragmentToast(event.message)
-                is ViewEvent.ShowLoading -> handleLoading(event.show)
-                else -> Unit
-            }
+    /** 转发事件（Toast/Loading），不持有内部状态 */
+    private fun forwardEvent(event: ViewEvent) {
+        when (event) {
+            is ViewEvent.ShowToast -> showFragmentToast(event.message)
+            is ViewEvent.ShowLoading -> handleLoading(event.show)
+            else -> Unit
         }
     }
 
