@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.veldato.zhldl.base.R;
-import com.veldato.zhldl.base.R;
 import com.tencent.smtt.sdk.WebView;
 
 /**

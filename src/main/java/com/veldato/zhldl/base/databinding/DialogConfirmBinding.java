@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.veldato.zhldl.base.R;
-import com.veldato.zhldl.base.R;
 
 /**
  * Binds dialog_confirm: the title, message, left and right texts, and the middle divider. All five

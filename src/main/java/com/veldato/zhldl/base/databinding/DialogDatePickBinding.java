@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.common.lib.widget.ShapeConstraintLayout;
 import com.common.lib.widget.ShapeTextView;
 import com.veldato.zhldl.base.R;
-import com.veldato.zhldl.base.R;
 
 /**
  * Binds dialog_date_pick: separate year, month and day RecyclerViews, plus close, confirm, title,

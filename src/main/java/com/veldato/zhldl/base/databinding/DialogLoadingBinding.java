@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.widget.ShapeLinearLayout;
 import com.veldato.zhldl.base.R;
-import com.veldato.zhldl.base.R;
 
 /**
  * Binds dialog_loading. Its root must be a ShapeLinearLayout, and tv_msg is the only child that is

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.common.lib.widget.ShapeConstraintLayout;
 import com.common.lib.widget.ShapeTextView;
 import com.veldato.zhldl.base.R;
-import com.veldato.zhldl.base.R;
 
 /**
  * Binds dialog_single_pick: one RecyclerView plus close, confirm, title and divider views. It

@@ -52,7 +52,7 @@ abstract class GYBaseListActivity<VB : ViewBinding, VM : GYBaseListViewModel<D>,
      *
      * @return 布局管理器实例，不可为 null
      */
-    protected open fun createLayoutManager(): androidx.recyclerview.widget.RecyclerView.LayoutManager {
+    protected open fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(this)
     }
 
