@@ -207,13 +207,13 @@ abstract class GYBaseListActivity<VB : ViewBinding, VM : GYBaseListViewModel<D>,
                 }
             }
         }
-        // ✅ 创建 UI 状态布局（loading/error/empty）
+        // 创建 UI 状态布局（loading/error/empty）
         uiStateLayout = GYCommonUIStateLayout(this)
         getLoadingLayoutRes()?.let {
             uiStateLayout?.setLoadingLayout(it)
         }
 
-        // ✅ 设置给 Adapter
+        // 设置给 Adapter
         adapter.setEmptyView(uiStateLayout!!)
 
         // The override runs before the adapter is stored or attached to the RecyclerView.
