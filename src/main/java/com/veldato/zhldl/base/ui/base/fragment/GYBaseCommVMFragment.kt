@@ -55,8 +55,7 @@ abstract class GYBaseCommVMFragment<VB : ViewBinding, VM : GYBaseCommViewModel<*
         commonUIStateLayout.addView(view)
 
         // 判断是否需要下拉刷新层作为父布局
-        val isRefreshEnabled = isRefreshEnabled()
-        val parent: ViewGroup = if (isRefreshEnabled) {
+        return if (isRefreshEnabled()) {
             swipeRefreshLayout = GYSwipeRefreshLayout(requireContext()).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -74,10 +73,6 @@ abstract class GYBaseCommVMFragment<VB : ViewBinding, VM : GYBaseCommViewModel<*
             // every refresh call below does nothing.
             commonUIStateLayout
         }
-
-        return parent
-
-
     }
 
 
