@@ -15,29 +15,29 @@ import com.google.android.material.tabs.TabLayout;
 import com.veldato.zhxnr.R;
 
 /**
- * Binds activity_main. Its fields keep the short names of the build the screen was written
- * against: b is the tab bar (tab_layout_main), c the pager (view_pager).
+ * Binds activity_main: the tab bar (tab_layout_main) and the pager (view_pager).
  */
 public final class ActivityMainBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootView;
 
     @NonNull
-    public final TabLayout b;
+    public final TabLayout tabLayoutMain;
 
     @NonNull
-    public final ViewPager2 c;
+    public final ViewPager2 viewPager;
 
-    public ActivityMainBinding(@NonNull LinearLayout a, @NonNull TabLayout b, @NonNull ViewPager2 c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayoutMain,
+            @NonNull ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.tabLayoutMain = tabLayoutMain;
+        this.viewPager = viewPager;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     @NonNull
@@ -60,16 +60,16 @@ public final class ActivityMainBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tab_layout_main;
-            TabLayout b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            TabLayout tabLayoutMain = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayoutMain == null) {
                 break missingId;
             }
             id = R.id.view_pager;
-            ViewPager2 c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
                 break missingId;
             }
-            return new ActivityMainBinding((LinearLayout) rootView, b, c);
+            return new ActivityMainBinding((LinearLayout) rootView, tabLayoutMain, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

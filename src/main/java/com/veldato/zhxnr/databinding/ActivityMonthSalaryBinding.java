@@ -15,85 +15,87 @@ import com.veldato.zhldl.base.widget.GYCommonUIStateLayout;
 import com.veldato.zhldl.base.widget.GYSwipeRefreshLayout;
 
 /**
- * Binds activity_month_salary, the monthly salary slip. The one-letter fields follow the sorted
- * ids: b state layout, c refresh layout, then the amounts from d (tv_accumulation_fund) to q
- * (tv_time_salary); i and n are the labels of the piece and job salary rows.
+ * Binds activity_month_salary, the monthly salary slip; each field is named after its id.
+ * tvPieceSalaryDesc and tvSalaryDesc are the labels of the piece and job salary rows.
  */
 public final class ActivityMonthSalaryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final GYCommonUIStateLayout b;
+  public final GYCommonUIStateLayout commonUiStateLayout;
 
   @NonNull
-  public final GYSwipeRefreshLayout c;
+  public final GYSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvAccumulationFund;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvAchievements;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvDate;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvPieceSalary;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvPieceSalaryDesc;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvPunish;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvReward;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvSalary;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvSalaryAmount;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvSalaryDesc;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvSocialSecurity;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvSubsidy;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvTimeSalary;
 
   public ActivityMonthSalaryBinding(@NonNull LinearLayout rootView,
-      @NonNull GYCommonUIStateLayout b, @NonNull GYSwipeRefreshLayout c, @NonNull TextView d,
-      @NonNull TextView e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView h,
-      @NonNull TextView i, @NonNull TextView j, @NonNull TextView k, @NonNull TextView l,
-      @NonNull TextView m, @NonNull TextView n, @NonNull TextView o, @NonNull TextView p,
-      @NonNull TextView q) {
+      @NonNull GYCommonUIStateLayout commonUiStateLayout,
+      @NonNull GYSwipeRefreshLayout swipeRefreshLayout, @NonNull TextView tvAccumulationFund,
+      @NonNull TextView tvAchievements, @NonNull TextView tvDate, @NonNull TextView tvName,
+      @NonNull TextView tvPieceSalary, @NonNull TextView tvPieceSalaryDesc,
+      @NonNull TextView tvPunish, @NonNull TextView tvReward, @NonNull TextView tvSalary,
+      @NonNull TextView tvSalaryAmount, @NonNull TextView tvSalaryDesc,
+      @NonNull TextView tvSocialSecurity, @NonNull TextView tvSubsidy,
+      @NonNull TextView tvTimeSalary) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
+    this.commonUiStateLayout = commonUiStateLayout;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvAccumulationFund = tvAccumulationFund;
+    this.tvAchievements = tvAchievements;
+    this.tvDate = tvDate;
+    this.tvName = tvName;
+    this.tvPieceSalary = tvPieceSalary;
+    this.tvPieceSalaryDesc = tvPieceSalaryDesc;
+    this.tvPunish = tvPunish;
+    this.tvReward = tvReward;
+    this.tvSalary = tvSalary;
+    this.tvSalaryAmount = tvSalaryAmount;
+    this.tvSalaryDesc = tvSalaryDesc;
+    this.tvSocialSecurity = tvSocialSecurity;
+    this.tvSubsidy = tvSubsidy;
+    this.tvTimeSalary = tvTimeSalary;
   }
 
   @Override
@@ -123,103 +125,105 @@ public final class ActivityMonthSalaryBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230867;
-      GYCommonUIStateLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      GYCommonUIStateLayout commonUiStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commonUiStateLayout == null) {
         break missingId;
       }
 
       id = 2131231171;
-      GYSwipeRefreshLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      GYSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = 2131231225;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvAccumulationFund = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccumulationFund == null) {
         break missingId;
       }
 
       id = 2131231226;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvAchievements = ViewBindings.findChildViewById(rootView, id);
+      if (tvAchievements == null) {
         break missingId;
       }
 
       id = 2131231242;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
         break missingId;
       }
 
       id = 2131231264;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = 2131231270;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvPieceSalary = ViewBindings.findChildViewById(rootView, id);
+      if (tvPieceSalary == null) {
         break missingId;
       }
 
       id = 2131231271;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvPieceSalaryDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvPieceSalaryDesc == null) {
         break missingId;
       }
 
       id = 2131231275;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvPunish = ViewBindings.findChildViewById(rootView, id);
+      if (tvPunish == null) {
         break missingId;
       }
 
       id = 2131231277;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvReward = ViewBindings.findChildViewById(rootView, id);
+      if (tvReward == null) {
         break missingId;
       }
 
       id = 2131231279;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvSalary = ViewBindings.findChildViewById(rootView, id);
+      if (tvSalary == null) {
         break missingId;
       }
 
       id = 2131231280;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView tvSalaryAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvSalaryAmount == null) {
         break missingId;
       }
 
       id = 2131231281;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      TextView tvSalaryDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvSalaryDesc == null) {
         break missingId;
       }
 
       id = 2131231287;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView tvSocialSecurity = ViewBindings.findChildViewById(rootView, id);
+      if (tvSocialSecurity == null) {
         break missingId;
       }
 
       id = 2131231290;
-      TextView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      TextView tvSubsidy = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubsidy == null) {
         break missingId;
       }
 
       id = 2131231297;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView tvTimeSalary = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeSalary == null) {
         break missingId;
       }
 
-      return new ActivityMonthSalaryBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k,
-          l, m, n, o, p, q);
+      return new ActivityMonthSalaryBinding((LinearLayout) rootView, commonUiStateLayout,
+          swipeRefreshLayout, tvAccumulationFund, tvAchievements, tvDate, tvName, tvPieceSalary,
+          tvPieceSalaryDesc, tvPunish, tvReward, tvSalary, tvSalaryAmount, tvSalaryDesc,
+          tvSocialSecurity, tvSubsidy, tvTimeSalary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

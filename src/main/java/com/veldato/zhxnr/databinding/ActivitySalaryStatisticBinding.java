@@ -14,46 +14,45 @@ import androidx.viewbinding.ViewBindings;
 import com.veldato.zhxnr.R;
 
 /**
- * Binds activity_salary_statistic, the salary records head and filter. The one-letter fields
- * follow the sorted ids: b ll_days, c ll_empty, d ll_top, e tv_days, f tv_filter, g tv_salary,
- * h view_divider. The toolbar, refresh layout and list are found by the list page base.
+ * Binds activity_salary_statistic, the salary records head and filter; each field is named after
+ * its id. The toolbar, refresh layout and list are found by the list page base.
  */
 public final class ActivitySalaryStatisticBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final View b;
+  public final View llDays;
 
   @NonNull
-  public final View c;
+  public final View llEmpty;
 
   @NonNull
-  public final View d;
+  public final View llTop;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvDays;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvFilter;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvSalary;
 
   @NonNull
-  public final View h;
+  public final View viewDivider;
 
-  public ActivitySalaryStatisticBinding(@NonNull LinearLayout rootView, @NonNull View b,
-      @NonNull View c, @NonNull View d, @NonNull TextView e, @NonNull TextView f,
-      @NonNull TextView g, @NonNull View h) {
+  public ActivitySalaryStatisticBinding(@NonNull LinearLayout rootView, @NonNull View llDays,
+      @NonNull View llEmpty, @NonNull View llTop, @NonNull TextView tvDays,
+      @NonNull TextView tvFilter, @NonNull TextView tvSalary, @NonNull View viewDivider) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.llDays = llDays;
+    this.llEmpty = llEmpty;
+    this.llTop = llTop;
+    this.tvDays = tvDays;
+    this.tvFilter = tvFilter;
+    this.tvSalary = tvSalary;
+    this.viewDivider = viewDivider;
   }
 
   @Override
@@ -83,48 +82,49 @@ public final class ActivitySalaryStatisticBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230994;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      View llDays = ViewBindings.findChildViewById(rootView, id);
+      if (llDays == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      View llEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llEmpty == null) {
         break missingId;
       }
 
       id = 2131231010;
-      View d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      View llTop = ViewBindings.findChildViewById(rootView, id);
+      if (llTop == null) {
         break missingId;
       }
 
       id = 2131231244;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvDays == null) {
         break missingId;
       }
 
       id = 2131231252;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
+      if (tvFilter == null) {
         break missingId;
       }
 
       id = 2131231279;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvSalary = ViewBindings.findChildViewById(rootView, id);
+      if (tvSalary == null) {
         break missingId;
       }
 
       id = 2131231321;
-      View h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewDivider == null) {
         break missingId;
       }
 
-      return new ActivitySalaryStatisticBinding((LinearLayout) rootView, b, c, d, e, f, g, h);
+      return new ActivitySalaryStatisticBinding((LinearLayout) rootView, llDays, llEmpty, llTop,
+          tvDays, tvFilter, tvSalary, viewDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

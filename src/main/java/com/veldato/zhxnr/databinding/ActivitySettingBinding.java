@@ -14,23 +14,24 @@ import androidx.viewbinding.ViewBindings;
 import com.veldato.zhxnr.R;
 
 /**
- * Typed handle to the activity_setting views: b is the logout button, c the phone text.
+ * Typed handle to the activity_setting views: tvLogout is the logout button, tvPhone the phone
+ * text.
  */
 public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvLogout;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvPhone;
 
-  public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull TextView b,
-      @NonNull TextView c) {
+  public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLogout,
+      @NonNull TextView tvPhone) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.tvLogout = tvLogout;
+    this.tvPhone = tvPhone;
   }
 
   @Override
@@ -59,18 +60,18 @@ public final class ActivitySettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_logout;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhone == null) {
         break missingId;
       }
 
-      return new ActivitySettingBinding((LinearLayout) rootView, b, c);
+      return new ActivitySettingBinding((LinearLayout) rootView, tvLogout, tvPhone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,7 +47,7 @@ class MainActivity : GYBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.unreadCountLiveData.observe(this) {
             // Tab 0 is the message tab. Only a MainTabView custom view shows the unread count; any
             // other view is ignored.
-            binding.b.getTabAt(0)?.customView?.run {
+            binding.tabLayoutMain.getTabAt(0)?.customView?.run {
                 (this as? MainTabView)?.setCount(it)
             }
         }
@@ -98,7 +98,7 @@ class MainActivity : GYBaseVMActivity<ActivityMainBinding, MainViewModel>() {
             when (it) {
                 "1" -> {
                     // Jump to the message tab without animation before opening any detail page.
-                    binding.c.setCurrentItem(0, false)
+                    binding.viewPager.setCurrentItem(0, false)
                     (fragments?.get(0) as? MessageFragment)?.dispatchFilter()
                     val extra = intent.getStringExtra("extra")
                     // A missing or malformed extra makes Gson return null or throw. Either way the
@@ -138,7 +138,7 @@ class MainActivity : GYBaseVMActivity<ActivityMainBinding, MainViewModel>() {
     fun initTabs() {
         // ViewPager2
         val tabs = MainTab.values()
-        binding.c.apply {
+        binding.viewPager.apply {
             // Pages change only by tapping a tab, never by swiping.
             isUserInputEnabled = false
             // Keeps all four pages alive, so switching tabs does not recreate them.
@@ -153,11 +153,11 @@ class MainActivity : GYBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         }
 
         // TabLayout
-        TabLayoutMediator(binding.b, binding.c, true, false) { tab, position ->
+        TabLayoutMediator(binding.tabLayoutMain, binding.viewPager, true, false) { tab, position ->
             tab.customView = MainTabView(this, tabs[position].title, tabs[position].iconRes)
         }.attach()
 
-        binding.c.registerOnPageChangeCallback(object :
+        binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

@@ -18,19 +18,19 @@ class MonthSalaryDetailActivity :
 
     override fun setupViews() {
         viewModel.getSalaryDetail().observe(this) {
-            binding.g.text = "${UserManager.getInstance().getUserInfo()?.workerName}, 工作辛苦了"
+            binding.tvName.text = "${UserManager.getInstance().getUserInfo()?.workerName}, 工作辛苦了"
             // Each null field shows "--" instead of an amount.
-            binding.f.text = "${it.month ?: "--"}，月薪资共计（元）"
-            binding.m.text = it.total?.formatAmount() ?: "--"
-            binding.l.text = "¥${it.workSalary?.formatAmount() ?: "--"}"
-            binding.h.text = "¥${it.pieceSalary?.formatAmount() ?: "--"}"
-            binding.q.text = "¥${it.timeSalary?.formatAmount() ?: "--"}"
-            binding.p.text = "¥${it.subsidy?.formatAmount() ?: "--"} "
-            binding.k.text = "¥${it.reward?.formatAmount() ?: "--"}"
-            binding.e.text = "¥${it.achievements?.formatAmount() ?: "--"}"
-            binding.j.text = "¥${it.punish?.formatAmount() ?: "--"}"
-            binding.o.text = "¥${it.socialSecurity?.formatAmount() ?: "--"}"
-            binding.d.text = "¥${it.accumulationFund?.formatAmount() ?: "--"}"
+            binding.tvDate.text = "${it.month ?: "--"}，月薪资共计（元）"
+            binding.tvSalaryAmount.text = it.total?.formatAmount() ?: "--"
+            binding.tvSalary.text = "¥${it.workSalary?.formatAmount() ?: "--"}"
+            binding.tvPieceSalary.text = "¥${it.pieceSalary?.formatAmount() ?: "--"}"
+            binding.tvTimeSalary.text = "¥${it.timeSalary?.formatAmount() ?: "--"}"
+            binding.tvSubsidy.text = "¥${it.subsidy?.formatAmount() ?: "--"} "
+            binding.tvReward.text = "¥${it.reward?.formatAmount() ?: "--"}"
+            binding.tvAchievements.text = "¥${it.achievements?.formatAmount() ?: "--"}"
+            binding.tvPunish.text = "¥${it.punish?.formatAmount() ?: "--"}"
+            binding.tvSocialSecurity.text = "¥${it.socialSecurity?.formatAmount() ?: "--"}"
+            binding.tvAccumulationFund.text = "¥${it.accumulationFund?.formatAmount() ?: "--"}"
         }
     }
 

@@ -33,8 +33,8 @@ class SalaryStatisticActivity :
     companion object {
         private fun SalaryStatisticActivity.bindSalaryHead(bean: SalaryHeadBean?) {
             // A missing header, or a missing field in it, shows "-" instead of a number.
-            binding.e.text = bean?.days?.toString() ?: "-"
-            binding.g.text = bean?.salary?.formatMoney() ?: "-"
+            binding.tvDays.text = bean?.days?.toString() ?: "-"
+            binding.tvSalary.text = bean?.salary?.formatMoney() ?: "-"
         }
 
         private fun SalaryStatisticActivity.launchMonthPicker() {
@@ -80,14 +80,14 @@ class SalaryStatisticActivity :
         viewModel.tabType = intent.getIntExtra("salaryType", 1)
         if (viewModel.tabType == 1) {
             updateToolbarTitle("日薪资记录")
-            binding.f.text = "月份"
-            binding.b.visibility = View.VISIBLE
-            binding.h.visibility = View.VISIBLE
+            binding.tvFilter.text = "月份"
+            binding.llDays.visibility = View.VISIBLE
+            binding.viewDivider.visibility = View.VISIBLE
         } else {
             updateToolbarTitle("月薪资记录")
-            binding.f.text = "年份"
-            binding.b.visibility = View.GONE
-            binding.h.visibility = View.GONE
+            binding.tvFilter.text = "年份"
+            binding.llDays.visibility = View.GONE
+            binding.viewDivider.visibility = View.GONE
         }
         // The first request is made only after tabType is set, so it uses the right view.
         viewModel.handleIntent(ListIntent.Load)
@@ -112,12 +112,12 @@ class SalaryStatisticActivity :
         when (it) {
             is ListState.Loading, ListState.Refreshed, is ListState.Appended, is ListState.AppendedEnd,
             is ListState.Refreshing, ListState.LoadMoreFailed -> {
-                // c is hidden while loading or showing data, and visible only for Empty and Error.
-                binding.c.visibility = View.GONE
+                // llEmpty is hidden while loading or showing data, and visible only for Empty and Error.
+                binding.llEmpty.visibility = View.GONE
             }
 
             is ListState.Empty, is ListState.Error -> {
-                binding.c.visibility = View.VISIBLE
+                binding.llEmpty.visibility = View.VISIBLE
             }
         }
     }
@@ -163,7 +163,7 @@ class SalaryStatisticActivity :
 
     override fun initData() {
         super.initData()
-        binding.f.onSingleClick {
+        binding.tvFilter.onSingleClick {
             // The picker matches the label set in loadData: months for daily, years for monthly.
             if (viewModel.tabType == 1) {
                 launchMonthPicker()

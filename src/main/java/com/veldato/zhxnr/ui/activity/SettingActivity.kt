@@ -28,8 +28,8 @@ class SettingActivity : GYBaseActivity<ActivitySettingBinding>() {
     override fun initData() {
         val userInfo = UserManager.instance.getUserInfo()
         // If no user is stored, the phone text is left empty.
-        binding.c.text = userInfo?.phone
-        binding.b.setOnClickListener { view ->
+        binding.tvPhone.text = userInfo?.phone
+        binding.tvLogout.setOnClickListener { view ->
             onLogoutClick(view)
         }
     }
