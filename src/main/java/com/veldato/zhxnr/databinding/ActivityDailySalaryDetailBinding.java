@@ -22,20 +22,20 @@ import com.veldato.zhxnr.R;
 /**
  * Binds activity_daily_salary_detail, the daily salary slip: the date, greeting and total, the
  * work salary with its per-workflow list (unfolded by the row), and the subsidy, reward and
- * punish amounts with their item lists. Fields follow the sorted ids.
+ * punish amounts with their item lists. Each field is named after its id.
  */
 public final class ActivityDailySalaryDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivUnfold;
 
   @NonNull
-  public final LinearLayoutCompat layoutCompat;
+  public final LinearLayoutCompat llWorkSalary;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
   public final ShapeRecyclerView punishRecyclerView;
@@ -47,56 +47,56 @@ public final class ActivityDailySalaryDetailBinding implements ViewBinding {
   public final ShapeRecyclerView subsidyRecyclerView;
 
   @NonNull
-  public final GYSwipeRefreshLayout swipeRefresh;
+  public final GYSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvDateTitle;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView tvPunish;
 
   @NonNull
-  public final TextView textFourth;
+  public final TextView tvReward;
 
   @NonNull
-  public final TextView textFifth;
+  public final TextView tvSalaryAmount;
 
   @NonNull
-  public final TextView textSixth;
+  public final TextView tvSubsidy;
 
   @NonNull
-  public final TextView textSeventh;
+  public final TextView tvWorkSalary;
 
   @NonNull
-  public final RecyclerView recyclerFourth;
+  public final RecyclerView workSalaryRecyclerView;
 
   public ActivityDailySalaryDetailBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView imageView, @NonNull LinearLayoutCompat layoutCompat,
-      @NonNull NestedScrollView scrollView, @NonNull ShapeRecyclerView punishRecyclerView,
-      @NonNull ShapeRecyclerView rewardRecyclerView,
-      @NonNull ShapeRecyclerView subsidyRecyclerView, @NonNull GYSwipeRefreshLayout swipeRefresh,
-      @NonNull TextView textFirst, @NonNull TextView textSecond, @NonNull TextView textThird,
-      @NonNull TextView textFourth, @NonNull TextView textFifth, @NonNull TextView textSixth,
-      @NonNull TextView textSeventh, @NonNull RecyclerView recyclerFourth) {
+      @NonNull ImageView ivUnfold, @NonNull LinearLayoutCompat llWorkSalary,
+      @NonNull NestedScrollView nestedScrollView, @NonNull ShapeRecyclerView punishRecyclerView,
+      @NonNull ShapeRecyclerView rewardRecyclerView, @NonNull ShapeRecyclerView subsidyRecyclerView,
+      @NonNull GYSwipeRefreshLayout swipeRefreshLayout, @NonNull TextView tvDateTitle,
+      @NonNull TextView tvName, @NonNull TextView tvPunish, @NonNull TextView tvReward,
+      @NonNull TextView tvSalaryAmount, @NonNull TextView tvSubsidy, @NonNull TextView tvWorkSalary,
+      @NonNull RecyclerView workSalaryRecyclerView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.layoutCompat = layoutCompat;
-    this.scrollView = scrollView;
+    this.ivUnfold = ivUnfold;
+    this.llWorkSalary = llWorkSalary;
+    this.nestedScrollView = nestedScrollView;
     this.punishRecyclerView = punishRecyclerView;
     this.rewardRecyclerView = rewardRecyclerView;
     this.subsidyRecyclerView = subsidyRecyclerView;
-    this.swipeRefresh = swipeRefresh;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.textFourth = textFourth;
-    this.textFifth = textFifth;
-    this.textSixth = textSixth;
-    this.textSeventh = textSeventh;
-    this.recyclerFourth = recyclerFourth;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvDateTitle = tvDateTitle;
+    this.tvName = tvName;
+    this.tvPunish = tvPunish;
+    this.tvReward = tvReward;
+    this.tvSalaryAmount = tvSalaryAmount;
+    this.tvSubsidy = tvSubsidy;
+    this.tvWorkSalary = tvWorkSalary;
+    this.workSalaryRecyclerView = workSalaryRecyclerView;
   }
 
   @Override
@@ -126,20 +126,20 @@ public final class ActivityDailySalaryDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230977;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivUnfold = ViewBindings.findChildViewById(rootView, id);
+      if (ivUnfold == null) {
         break missingId;
       }
 
       id = 2131231012;
-      LinearLayoutCompat layoutCompat = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCompat == null) {
+      LinearLayoutCompat llWorkSalary = ViewBindings.findChildViewById(rootView, id);
+      if (llWorkSalary == null) {
         break missingId;
       }
 
       id = 2131231057;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
         break missingId;
       }
 
@@ -162,63 +162,63 @@ public final class ActivityDailySalaryDetailBinding implements ViewBinding {
       }
 
       id = 2131231171;
-      GYSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefresh == null) {
+      GYSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = 2131231243;
-      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
-      if (textFirst == null) {
+      TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateTitle == null) {
         break missingId;
       }
 
       id = 2131231264;
-      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
-      if (textSecond == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = 2131231275;
-      TextView textThird = ViewBindings.findChildViewById(rootView, id);
-      if (textThird == null) {
+      TextView tvPunish = ViewBindings.findChildViewById(rootView, id);
+      if (tvPunish == null) {
         break missingId;
       }
 
       id = 2131231277;
-      TextView textFourth = ViewBindings.findChildViewById(rootView, id);
-      if (textFourth == null) {
+      TextView tvReward = ViewBindings.findChildViewById(rootView, id);
+      if (tvReward == null) {
         break missingId;
       }
 
       id = 2131231280;
-      TextView textFifth = ViewBindings.findChildViewById(rootView, id);
-      if (textFifth == null) {
+      TextView tvSalaryAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvSalaryAmount == null) {
         break missingId;
       }
 
       id = 2131231290;
-      TextView textSixth = ViewBindings.findChildViewById(rootView, id);
-      if (textSixth == null) {
+      TextView tvSubsidy = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubsidy == null) {
         break missingId;
       }
 
       id = 2131231311;
-      TextView textSeventh = ViewBindings.findChildViewById(rootView, id);
-      if (textSeventh == null) {
+      TextView tvWorkSalary = ViewBindings.findChildViewById(rootView, id);
+      if (tvWorkSalary == null) {
         break missingId;
       }
 
       id = 2131231341;
-      RecyclerView recyclerFourth = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerFourth == null) {
+      RecyclerView workSalaryRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (workSalaryRecyclerView == null) {
         break missingId;
       }
 
-      return new ActivityDailySalaryDetailBinding((LinearLayout) rootView, imageView, layoutCompat,
-          scrollView, punishRecyclerView, rewardRecyclerView, subsidyRecyclerView, swipeRefresh,
-          textFirst, textSecond, textThird, textFourth, textFifth, textSixth, textSeventh,
-          recyclerFourth);
+      return new ActivityDailySalaryDetailBinding((LinearLayout) rootView, ivUnfold, llWorkSalary,
+          nestedScrollView, punishRecyclerView, rewardRecyclerView, subsidyRecyclerView,
+          swipeRefreshLayout, tvDateTitle, tvName, tvPunish, tvReward, tvSalaryAmount, tvSubsidy,
+          tvWorkSalary, workSalaryRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import com.veldato.zhldl.base.ui.base.activity.GYBaseCommVMActivity
 import com.veldato.zhxnr.R
 import com.veldato.zhxnr.bean.WorkSalaryDetailBean
 import com.veldato.zhxnr.bean.WorkSalaryDetailItemBean
-import com.veldato.zhxnr.databinding.ActivityDailySalaryDetailBinding as ActivityDaySalaryBinding
+import com.veldato.zhxnr.databinding.ActivityDailySalaryDetailBinding
 import com.veldato.zhxnr.vm.DaySalaryDetailViewModel
 import action.StagingAction
 import user.UserManager
@@ -22,25 +22,25 @@ import user.UserManager
  * 日薪资详情
  */
 class DailySalaryDetailActivity :
-    GYBaseCommVMActivity<ActivityDaySalaryBinding, DaySalaryDetailViewModel>() {
+    GYBaseCommVMActivity<ActivityDailySalaryDetailBinding, DaySalaryDetailViewModel>() {
 
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
         // Each emission rebuilds every adapter, so a reload fully replaces the lists shown before.
         viewModel.detailLiveData.observe(this) {
-            mViewBinding.textSecond.text = "${UserManager.instance.userInfo?.workerName}, 工作辛苦了"
-            mViewBinding.textFirst.text = "${it.date ?: "--"}，日薪资共计（元）"
-            mViewBinding.textFifth.text = it.total?.format() ?: "--"
-            mViewBinding.textSeventh.text = "工作薪资：¥${it.workSalary?.format() ?: "--"}"
+            mViewBinding.tvName.text = "${UserManager.instance.userInfo?.workerName}, 工作辛苦了"
+            mViewBinding.tvDateTitle.text = "${it.date ?: "--"}，日薪资共计（元）"
+            mViewBinding.tvSalaryAmount.text = it.total?.format() ?: "--"
+            mViewBinding.tvWorkSalary.text = "工作薪资：¥${it.workSalary?.format() ?: "--"}"
             // The expand arrow is hidden when there are no work-salary rows to expand.
-            mViewBinding.imageView.visibility =
+            mViewBinding.ivUnfold.visibility =
                 if (it.workSalaryDetail.isNullOrEmpty()) View.GONE else View.VISIBLE
             setupWorkSalaryRecycler(it.workSalaryDetail)
-            mViewBinding.textSixth.text = "补贴：¥${it.subsidy?.format() ?: "--"}"
+            mViewBinding.tvSubsidy.text = "补贴：¥${it.subsidy?.format() ?: "--"}"
             setupCommRecycler(mViewBinding.subsidyRecyclerView, it.subsidyDetail)
-            mViewBinding.textFourth.text = "奖励：¥${it.reward?.format() ?: "--"}"
+            mViewBinding.tvReward.text = "奖励：¥${it.reward?.format() ?: "--"}"
             setupCommRecycler(mViewBinding.rewardRecyclerView, it.rewardDetail)
-            mViewBinding.textThird.text = "处罚：¥${it.punish?.format() ?: "--"}"
+            mViewBinding.tvPunish.text = "处罚：¥${it.punish?.format() ?: "--"}"
             setupCommRecycler(mViewBinding.punishRecyclerView, it.punishDetail)
         }
     }
@@ -72,7 +72,7 @@ class DailySalaryDetailActivity :
     }
 
     fun initRecyclerView() {
-        mViewBinding.recyclerFourth.layoutManager = LinearLayoutManager(this)
+        mViewBinding.workSalaryRecyclerView.layoutManager = LinearLayoutManager(this)
         mViewBinding.subsidyRecyclerView.layoutManager = LinearLayoutManager(this)
         mViewBinding.rewardRecyclerView.layoutManager = LinearLayoutManager(this)
         mViewBinding.punishRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -82,21 +82,21 @@ class DailySalaryDetailActivity :
         initRecyclerView()
         // Tapping flips the selected state, which acts as the expand/collapse flag for every
         // work-salary row's nested list.
-        mViewBinding.layoutCompat.setOnClickListener {
-            mViewBinding.layoutCompat.isSelected = !mViewBinding.layoutCompat.isSelected
-            if (mViewBinding.layoutCompat.isSelected) {
+        mViewBinding.llWorkSalary.setOnClickListener {
+            mViewBinding.llWorkSalary.isSelected = !mViewBinding.llWorkSalary.isSelected
+            if (mViewBinding.llWorkSalary.isSelected) {
                 // The arrow rotates to 90 when expanded and -90 when collapsed.
-                mViewBinding.imageView.rotation = 90F
+                mViewBinding.ivUnfold.rotation = 90F
             } else {
-                mViewBinding.imageView.rotation = -90F
+                mViewBinding.ivUnfold.rotation = -90F
             }
             // This re-runs convert so each row picks up the new flag. The adapter is null until
             // the first data arrives, and then nothing is refreshed.
-            mViewBinding.recyclerFourth.adapter?.notifyDataSetChanged()
+            mViewBinding.workSalaryRecyclerView.adapter?.notifyDataSetChanged()
         }
         // pull-to-refresh only while scrolled to the top
-        mViewBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            mViewBinding.swipeRefresh.isEnabled = (scrollY == 0)
+        mViewBinding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            mViewBinding.swipeRefreshLayout.isEnabled = (scrollY == 0)
         })
     }
 
@@ -121,8 +121,8 @@ class DailySalaryDetailActivity :
     }
 
     fun setupWorkSalaryRecycler(list: MutableList<WorkSalaryDetailBean>?) {
-        mViewBinding.recyclerFourth.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
-        mViewBinding.recyclerFourth.adapter = object :
+        mViewBinding.workSalaryRecyclerView.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
+        mViewBinding.workSalaryRecyclerView.adapter = object :
             BaseQuickAdapter<WorkSalaryDetailBean, BaseViewHolder>(
                 R.layout.item_work_salary,
                 list
@@ -135,13 +135,13 @@ class DailySalaryDetailActivity :
                     R.id.tv_third_third,
                     "¥${item.salary?.format() ?: "--"}"
                 )
-                // The nested flow list is visible only while layoutCompat is selected.
-                holder.setGone(R.id.recycler, !mViewBinding.layoutCompat.isSelected)
+                // The nested flow list is visible only while llWorkSalary is selected.
+                holder.setGone(R.id.recycler, !mViewBinding.llWorkSalary.isSelected)
                 // The last row's divider hides only when collapsed. When expanded, it stays to
                 // separate that row's nested list.
                 holder.setGone(
                     R.id.line,
-                    (index == data.lastIndex && !mViewBinding.layoutCompat.isSelected)
+                    (index == data.lastIndex && !mViewBinding.llWorkSalary.isSelected)
                 )
                 setupWorkFlowRecycler(holder.getView(R.id.recycler), item.items)
             }
