@@ -34,19 +34,19 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
   public final EditText etPsd;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView ivAgree;
 
   @NonNull
-  public final TextView imageSecond;
+  public final TextView ivClear;
 
   @NonNull
-  public final TextView imageThird;
+  public final TextView ivPsdClear;
 
   @NonNull
-  public final LinearLayoutCompat layoutFirst;
+  public final LinearLayoutCompat llAgreement;
 
   @NonNull
-  public final LinearLayoutCompat layoutThird;
+  public final LinearLayoutCompat llBalanceQuery;
 
   @NonNull
   public final ShapeLinearLayout llLogin;
@@ -55,13 +55,13 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvEnv;
 
   @NonNull
-  public final TextView textFourth;
+  public final TextView tvSkipLogin;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView tvProtocol;
 
   @NonNull
   public final GYToolbar toolbar;
@@ -75,25 +75,25 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
    * wrong view.
    */
   public ActivityAccountLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText etAccount, @NonNull EditText etPsd, @NonNull ImageView imageFirst,
-      @NonNull TextView imageSecond, @NonNull TextView imageThird,
-      @NonNull LinearLayoutCompat layoutFirst, @NonNull LinearLayoutCompat layoutThird,
+      @NonNull EditText etAccount, @NonNull EditText etPsd, @NonNull ImageView ivAgree,
+      @NonNull TextView ivClear, @NonNull TextView ivPsdClear,
+      @NonNull LinearLayoutCompat llAgreement, @NonNull LinearLayoutCompat llBalanceQuery,
       @NonNull ShapeLinearLayout llLogin, @NonNull ProgressBar progressBar,
-      @NonNull TextView textFirst, @NonNull TextView textFourth, @NonNull TextView textThird,
+      @NonNull TextView tvEnv, @NonNull TextView tvSkipLogin, @NonNull TextView tvProtocol,
       @NonNull GYToolbar toolbar, @NonNull TextView tvPhoneLogin) {
     this.rootView = rootView;
     this.etAccount = etAccount;
     this.etPsd = etPsd;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
-    this.layoutFirst = layoutFirst;
-    this.layoutThird = layoutThird;
+    this.ivAgree = ivAgree;
+    this.ivClear = ivClear;
+    this.ivPsdClear = ivPsdClear;
+    this.llAgreement = llAgreement;
+    this.llBalanceQuery = llBalanceQuery;
     this.llLogin = llLogin;
     this.progressBar = progressBar;
-    this.textFirst = textFirst;
-    this.textFourth = textFourth;
-    this.textThird = textThird;
+    this.tvEnv = tvEnv;
+    this.tvSkipLogin = tvSkipLogin;
+    this.tvProtocol = tvProtocol;
     this.toolbar = toolbar;
     this.tvPhoneLogin = tvPhoneLogin;
   }
@@ -145,32 +145,32 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
       }
 
       id = R.id.iv_agree;
-      ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
-      if (imageFirst == null) {
+      ImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
+      if (ivAgree == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      TextView imageSecond = ViewBindings.findChildViewById(rootView, id);
-      if (imageSecond == null) {
+      TextView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_psd_clear;
-      TextView imageThird = ViewBindings.findChildViewById(rootView, id);
-      if (imageThird == null) {
+      TextView ivPsdClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivPsdClear == null) {
         break missingId;
       }
 
       id = R.id.ll_agreement;
-      LinearLayoutCompat layoutFirst = ViewBindings.findChildViewById(rootView, id);
-      if (layoutFirst == null) {
+      LinearLayoutCompat llAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (llAgreement == null) {
         break missingId;
       }
 
       id = R.id.ll_balance_query;
-      LinearLayoutCompat layoutThird = ViewBindings.findChildViewById(rootView, id);
-      if (layoutThird == null) {
+      LinearLayoutCompat llBalanceQuery = ViewBindings.findChildViewById(rootView, id);
+      if (llBalanceQuery == null) {
         break missingId;
       }
 
@@ -195,8 +195,8 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
       }
 
       id = R.id.tv_env;
-      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
-      if (textFirst == null) {
+      TextView tvEnv = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnv == null) {
         break missingId;
       }
 
@@ -207,21 +207,21 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
       }
 
       id = R.id.tv_protocol;
-      TextView textThird = ViewBindings.findChildViewById(rootView, id);
-      if (textThird == null) {
+      TextView tvProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (tvProtocol == null) {
         break missingId;
       }
 
       id = R.id.tv_skip_login;
-      TextView textFourth = ViewBindings.findChildViewById(rootView, id);
-      if (textFourth == null) {
+      TextView tvSkipLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkipLogin == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, matching the return type of getRoot.
       return new ActivityAccountLoginBinding((ConstraintLayout) rootView, etAccount, etPsd,
-          imageFirst, imageSecond, imageThird, layoutFirst, layoutThird, llLogin, progressBar,
-          textFirst, textFourth, textThird, toolbar, tvPhoneLogin);
+          ivAgree, ivClear, ivPsdClear, llAgreement, llBalanceQuery, llLogin, progressBar,
+          tvEnv, tvSkipLogin, tvProtocol, toolbar, tvPhoneLogin);
     }
     // Turns the numeric id into its full resource name so the exception text is readable.
     String missingId = rootView.getResources().getResourceName(id);

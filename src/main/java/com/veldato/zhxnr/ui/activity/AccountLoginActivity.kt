@@ -118,7 +118,7 @@ class AccountLoginActivity: GYBaseVMActivity<ActivityAccountLoginBinding, LoginV
         }, privacyPolicyStart, privacyPolicyStart + privacyPolicy.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
         // 设置文本并启用链接点击
-        mViewBinding.textThird.apply {
+        mViewBinding.tvProtocol.apply {
             text = spannableString
             // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
             movementMethod = LinkMovementMethod.getInstance()
@@ -151,9 +151,9 @@ class AccountLoginActivity: GYBaseVMActivity<ActivityAccountLoginBinding, LoginV
                 // The button is highlighted only when both fields are non-empty and the agreement
                 // is checked. The same rule is repeated in the password watcher and
                 // onAgreementToggled.
-                mViewBinding.llLogin.setSelected(account.isNotEmpty() && password.isNotEmpty() && mViewBinding.imageFirst.isSelected)
+                mViewBinding.llLogin.setSelected(account.isNotEmpty() && password.isNotEmpty() && mViewBinding.ivAgree.isSelected)
                 // The clear icon is shown only while the account field has text.
-                mViewBinding.imageSecond.visibility = if (!p0.isNullOrEmpty()) View.VISIBLE else View.GONE
+                mViewBinding.ivClear.visibility = if (!p0.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
 
         })
@@ -169,32 +169,32 @@ class AccountLoginActivity: GYBaseVMActivity<ActivityAccountLoginBinding, LoginV
             override fun afterTextChanged(p0: Editable?) {
                 val account = mViewBinding.etAccount.text.toString()
                 val password = mViewBinding.etPsd.text.toString()
-                mViewBinding.llLogin.setSelected(account.isNotEmpty() && password.isNotEmpty() && mViewBinding.imageFirst.isSelected)
-                mViewBinding.imageThird.visibility = if (!p0.isNullOrEmpty()) View.VISIBLE else View.GONE
+                mViewBinding.llLogin.setSelected(account.isNotEmpty() && password.isNotEmpty() && mViewBinding.ivAgree.isSelected)
+                mViewBinding.ivPsdClear.visibility = if (!p0.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
 
         })
-        mViewBinding.imageSecond.setOnClickListener {
+        mViewBinding.ivClear.setOnClickListener {
             // Clearing fires afterTextChanged, which hides the icon and removes the button
             // highlight.
             mViewBinding.etAccount.text.clear()
         }
-        mViewBinding.imageThird.setOnClickListener {
+        mViewBinding.ivPsdClear.setOnClickListener {
             mViewBinding.etPsd.text.clear()
         }
         mViewBinding.llLogin.clickNoRepeat {
             onLoginClick(it)
         }
-        mViewBinding.imageFirst.setOnClickListener {
+        mViewBinding.ivAgree.setOnClickListener {
             onAgreementToggled(it)
         }
-        mViewBinding.layoutThird.visibility = View.GONE
-        mViewBinding.textFirst.text = "当前环境："+ EnvConfig.getEnvName()
+        mViewBinding.llBalanceQuery.visibility = View.GONE
+        mViewBinding.tvEnv.text = "当前环境："+ EnvConfig.getEnvName()
         // Tapping the environment label opens DebugActivity.
-        mViewBinding.textFirst.setOnClickListener {
+        mViewBinding.tvEnv.setOnClickListener {
             openDebug(it)
         }
-        mViewBinding.textFourth.setOnClickListener {
+        mViewBinding.tvSkipLogin.setOnClickListener {
             openMain(it)
         }
         setupAgreementText()
@@ -230,10 +230,10 @@ class AccountLoginActivity: GYBaseVMActivity<ActivityAccountLoginBinding, LoginV
     private fun onLoginClick(view: View) {
         // Checks run in order: agreement, then account, then password. Each failure shows a toast
         // and sends no request.
-        if (!mViewBinding.imageFirst.isSelected) {
+        if (!mViewBinding.ivAgree.isSelected) {
             this.showActivityToast("请阅读并同意协议")
             val shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake)
-            mViewBinding.layoutFirst.startAnimation(shakeAnimation)
+            mViewBinding.llAgreement.startAnimation(shakeAnimation)
             return
         }
         val account = mViewBinding.etAccount.text.toString()
