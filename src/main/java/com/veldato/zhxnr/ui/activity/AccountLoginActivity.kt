@@ -145,7 +145,7 @@ class AccountLoginActivity: GYBaseVMActivity<ActivityAccountLoginBinding, LoginV
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val account = mViewBinding.etAccount.text.toString()
                 val password = mViewBinding.etPsd.text.toString()
                 // The button is highlighted only when both fields are non-empty and the agreement
@@ -153,7 +153,7 @@ class AccountLoginActivity: GYBaseVMActivity<ActivityAccountLoginBinding, LoginV
                 // onAgreementToggled.
                 mViewBinding.llLogin.setSelected(account.isNotEmpty() && password.isNotEmpty() && mViewBinding.ivAgree.isSelected)
                 // The clear icon is shown only while the account field has text.
-                mViewBinding.ivClear.visibility = if (!p0.isNullOrEmpty()) View.VISIBLE else View.GONE
+                mViewBinding.ivClear.visibility = if (!s.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
 
         })
@@ -166,11 +166,11 @@ class AccountLoginActivity: GYBaseVMActivity<ActivityAccountLoginBinding, LoginV
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val account = mViewBinding.etAccount.text.toString()
                 val password = mViewBinding.etPsd.text.toString()
                 mViewBinding.llLogin.setSelected(account.isNotEmpty() && password.isNotEmpty() && mViewBinding.ivAgree.isSelected)
-                mViewBinding.ivPsdClear.visibility = if (!p0.isNullOrEmpty()) View.VISIBLE else View.GONE
+                mViewBinding.ivPsdClear.visibility = if (!s.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
 
         })
