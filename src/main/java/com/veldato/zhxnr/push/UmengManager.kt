@@ -18,7 +18,7 @@ import event.DeviceTokenEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import network.ApiClient as RetrofitClient
+import network.ApiClient
 import user.UserManager
 import app.utils.getVersionName
 import app.utils.isNewerVersion
@@ -152,7 +152,7 @@ class UmengManager private constructor() {
                     "deviceToken" to token
                 )
                 try {
-                    RetrofitClient.getClient(AccountApi::class.java)
+                    ApiClient.getClient(AccountApi::class.java)
                         .addUmengToken(createRequestBody(params))
                 } catch (e: Exception) {
                     e.printStackTrace()

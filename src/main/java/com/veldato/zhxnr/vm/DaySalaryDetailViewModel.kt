@@ -5,7 +5,7 @@ import event.SalaryDetailEvent as SalaryIdEvent
 import com.common.lib.bus.LiveDataBus
 import com.veldato.zhldl.base.viewmodel.GYBaseCommViewModel
 import com.veldato.zhxnr.bean.DailySalaryDetailBean
-import network.ApiClient as RetrofitManager
+import network.ApiClient
 import action.StagingAction
 import state.UiState
 import app.network2.SalaryApi
@@ -15,7 +15,7 @@ class DaySalaryDetailViewModel :GYBaseCommViewModel<StagingAction>(){
      * Must be set before an intent is handled; it is sent to the API as is, even when null.
      */
     var salaryId:Long?=null
-    val service by lazy { RetrofitManager.create(SalaryApi::class.java) }
+    val service by lazy { ApiClient.create(SalaryApi::class.java) }
 
     val detailLiveData= MutableLiveData<DailySalaryDetailBean>()
 

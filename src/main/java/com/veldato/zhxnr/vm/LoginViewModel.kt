@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.common.lib.util.createRequestBody
 import com.veldato.zhldl.base.bean.UserInfoBean
 import com.veldato.zhldl.base.viewmodel.GYBaseViewModel
-import network.ApiClient as ServiceCreator
+import network.ApiClient
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import action.StagingAction
@@ -18,7 +18,7 @@ import app.network2.AccountApi
 class LoginViewModel : GYBaseViewModel<StagingAction>() {
 
     private val apiService by lazy {
-        ServiceCreator.create(AccountApi::class.java)
+        ApiClient.create(AccountApi::class.java)
     }
 
     val codeSent = MutableLiveData<Boolean>()

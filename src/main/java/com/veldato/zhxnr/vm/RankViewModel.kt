@@ -12,7 +12,7 @@ import constant.RankType
 import intent.ListIntent as PageIntent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
-import network.ApiClient as RetrofitClient
+import network.ApiClient
 import state.ListState as GYPageLoadResult
 import user.UserManager
 import app.utils.getEndDate
@@ -28,7 +28,7 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
     private var ranking: Int? = null
     fun getRanking() = ranking
     private val service by lazy {
-        RetrofitClient.createService(RankService::class.java)
+        ApiClient.createService(RankService::class.java)
     }
 
     var workFlow: WorkFlowInfoBean? = null

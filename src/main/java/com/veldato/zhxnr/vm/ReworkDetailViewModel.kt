@@ -6,7 +6,7 @@ import com.common.lib.util.toJsonRequestBody as toBody
 import com.veldato.zhldl.base.viewmodel.GYBaseCommViewModel
 import com.veldato.zhxnr.bean.InspectionDetailBean
 import event.RefreshEvent
-import network.ApiClient as ServiceLocator
+import network.ApiClient
 import action.StagingAction as PageIntent
 import state.UiState
 import service.ReworkApi
@@ -20,7 +20,7 @@ class ReworkDetailViewModel : GYBaseCommViewModel<PageIntent>() {
      * Resolved lazily, so the service is looked up on the first request rather than when the view
      * model is built.
      */
-    private val apiLazy = lazy { ServiceLocator.get(ReworkApi::class.java) }
+    private val apiLazy = lazy { ApiClient.get(ReworkApi::class.java) }
     private val api: ReworkApi by apiLazy
 
     //巡检id

@@ -6,7 +6,7 @@ import com.veldato.zhxnr.bean.BaseInfoBean
 import com.veldato.zhxnr.bean.NameStatusBean
 import com.veldato.zhxnr.bean.ReworkDetailBean
 import com.veldato.zhxnr.bean.ReworkListBean
-import network.ApiClient as ServiceLocator
+import network.ApiClient
 import intent.ListIntent
 import workflow.WorkflowBean
 import service.CommonApi
@@ -17,7 +17,7 @@ import service.ReworkApi
  */
 class ReworkListViewModel : GYBaseListViewModel<ReworkDetailBean>() {
 
-    private val apiLazy = lazy { ServiceLocator.get(ReworkApi::class.java) }
+    private val apiLazy = lazy { ApiClient.get(ReworkApi::class.java) }
     private val api: ReworkApi by apiLazy
 
     //工作流列表数据
@@ -64,7 +64,7 @@ class ReworkListViewModel : GYBaseListViewModel<ReworkDetailBean>() {
             api {
                 val map = mutableMapOf<String, Any?>()
                 map["whetherQuality"] = 1
-                ServiceLocator.get(CommonApi::class.java).workflows(map.toBody())
+                ApiClient.get(CommonApi::class.java).workflows(map.toBody())
             }
             onSuccess {
                 workflowOptions = it

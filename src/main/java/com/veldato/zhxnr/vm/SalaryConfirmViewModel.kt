@@ -5,14 +5,14 @@ import com.common.lib.util.createRequestBody
 import com.veldato.zhldl.base.viewmodel.GYBaseListViewModel
 import com.veldato.zhxnr.bean.MessageInfoBean
 import com.veldato.zhxnr.bean.SalaryListBean
-import network.ApiClient as ServiceCreator
+import network.ApiClient
 
 class SalaryConfirmViewModel : GYBaseListViewModel<MessageInfoBean>() {
 
     /**
      * Built on first use, so the service is created only once a list is actually requested.
      */
-    private val salaryService: SalaryApi by lazy { ServiceCreator.create(SalaryApi::class.java) }
+    private val salaryService: SalaryApi by lazy { ApiClient.create(SalaryApi::class.java) }
 
     var page = 1
     var month: String? = null

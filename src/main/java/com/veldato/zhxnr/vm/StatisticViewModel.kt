@@ -2,7 +2,7 @@ package com.veldato.zhxnr.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.veldato.zhldl.base.viewmodel.GYBaseViewModel
-import network.ApiClient as ServiceLocator
+import network.ApiClient
 import intent.ListIntent as PageIntent
 import service.CommonApi
 
@@ -11,7 +11,7 @@ import service.CommonApi
  */
 class StatisticViewModel : GYBaseViewModel<PageIntent>() {
 
-    private val statisticApiLazy = lazy { ServiceLocator.get(CommonApi::class.java) }
+    private val statisticApiLazy = lazy { ApiClient.get(CommonApi::class.java) }
     private val statisticApi: CommonApi by statisticApiLazy
 
     var resultLiveData = MutableLiveData<Boolean>()

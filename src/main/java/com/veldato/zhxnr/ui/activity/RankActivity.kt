@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import constant.RankType
 import constant.RankTimeFilterType as TimeRangeType
-import network.ApiClient as ServiceCreator
+import network.ApiClient
 import user.UserManager
 
 /**
@@ -178,7 +178,7 @@ class RankActivity : GYBaseActivity<ActivityRankBinding>() {
         lifecycleScope.launchWhenResumed {
             val baseId = UserManager.userInfo?.baseId
             ApiCaller.request(lifecycleScope, {
-                ServiceCreator.create(ApiService::class.java).getBaseInfo(baseId)
+                ApiClient.create(ApiService::class.java).getBaseInfo(baseId)
             }, { data ->
                 mViewBinding.tvTitle.text = data?.baseName
             }, showLoading = false)

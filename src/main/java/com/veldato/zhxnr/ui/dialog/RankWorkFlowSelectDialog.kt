@@ -20,7 +20,7 @@ import com.veldato.zhxnr.bean.WorkFlowInfoBean
 import com.veldato.zhxnr.databinding.DialogRankWorkFlowSelectBinding
 import api.RankService as WorkFlowApi
 import app.utils.DateUtils
-import network.ApiClient as ServiceFactory
+import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -69,7 +69,7 @@ class RankWorkFlowSelectDialog : BaseDialog<DialogRankWorkFlowSelectBinding>() {
                     "type" to type
                 )
             ).let {
-                ServiceFactory.create(WorkFlowApi::class.java)
+                ApiClient.create(WorkFlowApi::class.java)
                     .getWorkFlows(it)
             }
         }, onSuccess = {
