@@ -20,8 +20,7 @@ class ReworkDetailViewModel : GYBaseCommViewModel<PageIntent>() {
      * Resolved lazily, so the service is looked up on the first request rather than when the view
      * model is built.
      */
-    private val apiLazy = lazy { ApiClient.get(ReworkApi::class.java) }
-    private val api: ReworkApi by apiLazy
+    private val api: ReworkApi by lazy { ApiClient.get(ReworkApi::class.java) }
 
     //巡检id
     var inspectionId: Long? = null

@@ -17,8 +17,7 @@ import service.ReworkApi
  */
 class ReworkListViewModel : GYBaseListViewModel<ReworkDetailBean>() {
 
-    private val apiLazy = lazy { ApiClient.get(ReworkApi::class.java) }
-    private val api: ReworkApi by apiLazy
+    private val api: ReworkApi by lazy { ApiClient.get(ReworkApi::class.java) }
 
     //工作流列表数据
     var workflowOptions: MutableList<WorkflowBean>? = null

@@ -11,8 +11,7 @@ import service.CommonApi
  */
 class StatisticViewModel : GYBaseViewModel<PageIntent>() {
 
-    private val statisticApiLazy = lazy { ApiClient.get(CommonApi::class.java) }
-    private val statisticApi: CommonApi by statisticApiLazy
+    private val statisticApi: CommonApi by lazy { ApiClient.get(CommonApi::class.java) }
 
     var resultLiveData = MutableLiveData<Boolean>()
 
