@@ -7,13 +7,13 @@ import com.veldato.zhldl.base.viewmodel.GYBaseListViewModel
 import com.veldato.zhxnr.bean.RankInfoBean
 import com.veldato.zhxnr.bean.RankListBean
 import com.veldato.zhxnr.bean.WorkFlowInfoBean
-import constant.RankTimeFilterType as DateRange
+import constant.RankTimeFilterType
 import constant.RankType
-import intent.ListIntent as PageIntent
+import intent.ListIntent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import network.ApiClient
-import state.ListState as GYPageLoadResult
+import state.ListState
 import user.UserManager
 import app.utils.getEndDate
 import app.utils.getStartDate
@@ -47,7 +47,7 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
         }
     }
 
-    var dateRange: DateRange = DateRange.LAST_DAY
+    var dateRange: RankTimeFilterType = RankTimeFilterType.LAST_DAY
     /**
      * Shared by every load here and by loadWorkFlows; each one cancels the previous job first, so
      * switching rank type or date range never lets an older request deliver its result.
@@ -212,7 +212,7 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
                 // it was, so a null workFlow makes the next Refresh fetch workflows again.
                 if (it.isNullOrEmpty()) {
                     items.clear()
-                    setState(GYPageLoadResult.Empty(emptyMessage))
+                    setState(ListState.Empty(emptyMessage))
                     rankResult.value = null;
                 } else {
                     // Only the first workflow is used as the query filter; the rank load that
@@ -235,16 +235,16 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
             // with the message.
             onError { code, msg, s ->
                 items.clear()
-                setState(GYPageLoadResult.Error(s))
+                setState(ListState.Error(s))
                 rankResult.value = null;
             }
         }
     }
 
-    override fun handleIntent(intent: PageIntent) {
+    override fun handleIntent(intent: ListIntent) {
         // Only Refresh and Reload need the workflow check; every other intent takes the base path
         // unchanged.
-        if (intent !is PageIntent.Refresh && intent !is PageIntent.Reload) {
+        if (intent !is ListIntent.Refresh && intent !is ListIntent.Reload) {
             super.handleIntent(intent);
             return;
         }
@@ -257,10 +257,10 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
                 if (workFlow == null) {
                     //先请求流程信息
                     pageIndex = 1
-                    if (intent is PageIntent.Refresh) {
-                        setState(GYPageLoadResult.Refreshing(true))
+                    if (intent is ListIntent.Refresh) {
+                        setState(ListState.Refreshing(true))
                     } else {
-                        setState(GYPageLoadResult.Loading)
+                        setState(ListState.Loading)
                     }
                     loadWorkFlows()
                 } else {
@@ -273,10 +273,10 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
                 if (workFlow == null) {
                     //先请求流程信息
                     pageIndex = 1
-                    if (intent is PageIntent.Refresh) {
-                        setState(GYPageLoadResult.Refreshing(true))
+                    if (intent is ListIntent.Refresh) {
+                        setState(ListState.Refreshing(true))
                     } else {
-                        setState(GYPageLoadResult.Loading)
+                        setState(ListState.Loading)
                     }
                     loadWorkFlows()
                 } else {

@@ -7,14 +7,14 @@ import com.veldato.zhldl.base.viewmodel.GYBaseCommViewModel
 import com.veldato.zhxnr.bean.InspectionDetailBean
 import event.RefreshEvent
 import network.ApiClient
-import action.StagingAction as PageIntent
+import action.StagingAction
 import state.UiState
 import service.ReworkApi
 
 /**
  * 返修详情页逻辑
  */
-class ReworkDetailViewModel : GYBaseCommViewModel<PageIntent>() {
+class ReworkDetailViewModel : GYBaseCommViewModel<StagingAction>() {
 
     /**
      * Resolved lazily, so the service is looked up on the first request rather than when the view
@@ -31,14 +31,14 @@ class ReworkDetailViewModel : GYBaseCommViewModel<PageIntent>() {
     //巡检详情
     val detailLiveData = MutableLiveData<InspectionDetailBean>()
 
-    override fun handleIntent(intent: PageIntent) {
+    override fun handleIntent(intent: StagingAction) {
         when (intent) {
-            PageIntent.Refresh -> {
+            StagingAction.Refresh -> {
                 setState(UiState.Loading())
                 loadDetail()
             }
 
-            PageIntent.LoadSalaryAction -> {
+            StagingAction.LoadSalaryAction -> {
                 // Both intents reload the whole detail, since there is no paging. This one only
                 // shows the refreshing state instead of the full loading state.
                 setState(UiState.Refreshing(true))

@@ -3,21 +3,21 @@ package com.veldato.zhxnr.vm
 import androidx.lifecycle.MutableLiveData
 import com.veldato.zhldl.base.viewmodel.GYBaseViewModel
 import network.ApiClient
-import intent.ListIntent as PageIntent
+import intent.ListIntent
 import service.CommonApi
 
 /**
  * 统计VM
  */
-class StatisticViewModel : GYBaseViewModel<PageIntent>() {
+class StatisticViewModel : GYBaseViewModel<ListIntent>() {
 
     private val statisticApi: CommonApi by lazy { ApiClient.get(CommonApi::class.java) }
 
     var resultLiveData = MutableLiveData<Boolean>()
 
-    override fun handleIntent(intent: PageIntent) {
+    override fun handleIntent(intent: ListIntent) {
         when (intent) {
-            PageIntent.Refresh, PageIntent.LoadMore -> {
+            ListIntent.Refresh, ListIntent.LoadMore -> {
                 loadStatistics()
             }
             else -> Unit

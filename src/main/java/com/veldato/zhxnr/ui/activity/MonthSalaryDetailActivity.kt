@@ -1,6 +1,6 @@
 package com.veldato.zhxnr.ui.activity
 
-import action.StagingAction.Refresh as InitAction
+import action.StagingAction.Refresh
 import action.StagingAction.LoadSalaryAction
 import com.common.lib.util.formatAmount
 import com.veldato.zhldl.base.ui.base.activity.GYBaseCommVMActivity
@@ -41,10 +41,10 @@ class MonthSalaryDetailActivity :
     override fun initData() {}
 
     override fun loadData() {
-        // A missing id falls back to 0. It is stored before InitAction so the first load can use
+        // A missing id falls back to 0. It is stored before Refresh so the first load can use
         // it.
         viewModel.salaryId = intent.getLongExtra("id", 0L)
-        viewModel.handleIntent(InitAction)
+        viewModel.handleIntent(Refresh)
     }
 
     override fun reloadData() {

@@ -21,7 +21,7 @@ import com.veldato.zhxnr.ui.fragment.RankFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import constant.RankType
-import constant.RankTimeFilterType as TimeRangeType
+import constant.RankTimeFilterType
 import network.ApiClient
 import user.UserManager
 
@@ -65,10 +65,10 @@ class RankActivity : GYBaseActivity<ActivityRankBinding>() {
     }
 
     private fun setupTimeTabs() {
-        val timeRanges = TimeRangeType.values()
+        val timeRanges = RankTimeFilterType.values()
         // Each time tab takes one fifth of the screen width after 24dp and 20dp are removed. For
         // example, 1080px at density 3 gives (1080 - 72 - 60) / 5 = 189px. The divisor stays 5
-        // whatever the number of TimeRangeType values.
+        // whatever the number of RankTimeFilterType values.
         val itemWidth = (DpUtils.screenWidth() - DpUtils.dp2px(24) - DpUtils.dp2px(20)) / 5
         for (i in timeRanges) {
             mViewBinding.tablayoutTime.addTab(
@@ -137,7 +137,7 @@ class RankActivity : GYBaseActivity<ActivityRankBinding>() {
             // The time-tab listener only reacts to later selections, so the starting range is
             // pushed to every page here.
             fragments?.forEach { fragment ->
-                (fragment as RankFragment).applyTimeFilter(TimeRangeType.LAST_DAY)
+                (fragment as RankFragment).applyTimeFilter(RankTimeFilterType.LAST_DAY)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.veldato.zhxnr.ui.activity
 
 import android.content.Context
-import intent.ListIntent as ListAction
+import intent.ListIntent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.lib.util.dp2px
 import com.common.lib.widget.OffsetItemDeco
@@ -37,7 +37,7 @@ class VersionsListActivity :
 
     override fun loadData() {
         // The first page is requested here. Refresh and load-more are left to the base class.
-        viewModel.handleIntent(ListAction.Load)
+        viewModel.handleIntent(ListIntent.Load)
     }
 
     override fun createItemDecoration(context: Context): OffsetItemDeco {

@@ -17,10 +17,10 @@ import com.veldato.zhxnr.ui.dialog.RankWorkFlowSelectDialog
 import com.veldato.zhxnr.vm.RankViewModel
 import constant.RankTimeFilterType
 import constant.RankType
-import state.ListState as UiState
+import state.ListState
 import app.utils.DateUtils
 import util.nullToEmpty
-import intent.ListIntent as ViewState
+import intent.ListIntent
 import java.util.Date
 
 class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, RankInfoBean>() {
@@ -29,7 +29,7 @@ class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, Rank
         super.observeViewModel()
         FlowUtils.collect(mViewModel.eventFlow, viewLifecycleOwner, Lifecycle.State.RESUMED) {
             mViewModel.workFlow = null
-            mViewModel.handleIntent(ViewState.Refresh)
+            mViewModel.handleIntent(ListIntent.Refresh)
         }
 
         mViewModel.rankResult.observe(this) {
@@ -111,9 +111,9 @@ class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, Rank
      * ranking above 10 gets the rank text. Rankings 1–10 get no footer because the user's own row
      * is already in the list.
      */
-    override fun handleListState(it: UiState) {
+    override fun handleListState(it: ListState) {
         super.handleListState(it)
-        if (it is UiState.Refreshed) {
+        if (it is ListState.Refreshed) {
             mViewBinding.loadingView.visibility = View.VISIBLE
             mViewBinding.contentLayout.setBackgroundColor(Color.TRANSPARENT)
             adapter?.removeAllFooterView()
@@ -130,7 +130,7 @@ class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, Rank
         }
         // Error and Empty hide the loading view and put back the white background that Success
         // replaces with transparent.
-        if (it is UiState.Error || it is UiState.Empty) {
+        if (it is ListState.Error || it is ListState.Empty) {
             mViewBinding.loadingView.visibility = View.GONE
             mViewBinding.contentLayout.setBackgroundColor(Color.WHITE)
         }
@@ -196,7 +196,7 @@ class RankFragment : GYBaseListFragment<FragmentRankBinding, RankViewModel, Rank
             onWorkFlowSelected = {
                 mViewModel.workFlow = it
                 mViewBinding.tvWorkFlow.text = it?.label
-                mViewModel.handleIntent(ViewState.Refresh)
+                mViewModel.handleIntent(ListIntent.Refresh)
             }).withOnNoWorkFlow {
             mViewModel.workFlow = null
             mViewBinding.tvWorkFlow.text = "请选择工序"
