@@ -233,9 +233,9 @@ class RankViewModel : GYBaseListViewModel<RankInfoBean>() {
 
             // Failure clears the list and rankResult just like an empty result, but shows Error
             // with the message.
-            onError { code, msg, s ->
+            onError { _, _, message ->
                 items.clear()
-                setState(ListState.Error(s))
+                setState(ListState.Error(message))
                 rankResult.value = null;
             }
         }
