@@ -7,7 +7,7 @@ import com.common.lib.util.InputMethodUtil as KeyboardUtils
 import com.common.lib.util.KeyboardVisibilityListener as KeyboardVisibilityDetector
 import com.common.lib.util.getStatusBarHeight
 import com.common.lib.util.click as setOnDebounceClickListener
-import androidx.core.view.updatePadding as setViewPadding
+import androidx.core.view.updatePadding
 import com.veldato.zhldl.base.ui.base.activity.GYBaseVMActivity
 import com.veldato.zhxnr.databinding.ActivityVerifyCodeBinding
 import com.veldato.zhxnr.vm.LoginViewModel
@@ -32,7 +32,7 @@ class VerifyCodeActivity : GYBaseVMActivity<ActivityVerifyCodeBinding, LoginView
     override fun initData() {
         // May be null. Resend and login then send an empty string.
         val phone = intent.getStringExtra("phone")
-        mViewBinding.toolbar.setViewPadding(top = getStatusBarHeight(this))
+        mViewBinding.toolbar.updatePadding(top = getStatusBarHeight(this))
 
         // Keeps keyboardShown current, so the hide calls below run only while the keyboard is
         // visible.

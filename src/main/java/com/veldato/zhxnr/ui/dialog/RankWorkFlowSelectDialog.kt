@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.lib.base.ui.dialog.BaseDialog
 import com.common.lib.util.createRequestBody
-import com.common.lib.util.dp as px
+import com.common.lib.util.dp
 import com.common.lib.widget.HorizontalLineItemDeco
 import com.veldato.zhldl.base.http.RequestHandler as HttpRequests
 import com.veldato.zhldl.base.widget.GYCommonUIStateLayout
@@ -110,10 +110,10 @@ class RankWorkFlowSelectDialog : BaseDialog<DialogRankWorkFlowSelectBinding>() {
     fun setupRecyclerView() {
         binding.rv.addItemDecoration(
             HorizontalLineItemDeco(
-                0.5f.px,
+                0.5f.dp,
                 Color.parseColor("#F3F3F3"),
-                15.px,
-                15.px
+                15.dp,
+                15.dp
             )
         )
 
@@ -251,7 +251,7 @@ class RankWorkFlowSelectDialog : BaseDialog<DialogRankWorkFlowSelectBinding>() {
             selectedWorkFlow: WorkFlowInfoBean?,
             onWorkFlowSelected: ((WorkFlowInfoBean) -> Unit)
         ): RankWorkFlowSelectDialog {
-            // The dialog is anchored to the bottom with a fixed height of 600.px. A null
+            // The dialog is anchored to the bottom with a fixed height of 600.dp. A null
             // selectedWorkFlow opens it with nothing checked.
             return RankWorkFlowSelectDialog().also {
                 it.workFlowSelectedListener = onWorkFlowSelected
@@ -259,7 +259,7 @@ class RankWorkFlowSelectDialog : BaseDialog<DialogRankWorkFlowSelectBinding>() {
                 it.type = type
                 it.rankTimeFilterType = rankTimeFilterType
                 it.setShowBottom(true)
-                it.setHeight(600.px)
+                it.setHeight(600.dp)
             }
         }
     }
