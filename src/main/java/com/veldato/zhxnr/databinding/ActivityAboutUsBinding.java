@@ -21,24 +21,24 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvNumber;
+  public final TextView tvUserAgreement;
 
   @NonNull
-  public final TextView textFifth;
+  public final TextView tvPrivacy;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView tvVersion;
 
   @NonNull
-  public final TextView textSixth;
+  public final TextView tvVersions;
 
-  public ActivityAboutUsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNumber,
-      @NonNull TextView textFifth, @NonNull TextView textThird, @NonNull TextView textSixth) {
+  public ActivityAboutUsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvUserAgreement,
+      @NonNull TextView tvPrivacy, @NonNull TextView tvVersion, @NonNull TextView tvVersions) {
     this.rootView = rootView;
-    this.tvNumber = tvNumber;
-    this.textFifth = textFifth;
-    this.textThird = textThird;
-    this.textSixth = textSixth;
+    this.tvUserAgreement = tvUserAgreement;
+    this.tvPrivacy = tvPrivacy;
+    this.tvVersion = tvVersion;
+    this.tvVersions = tvVersions;
   }
 
   @Override
@@ -74,33 +74,33 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_number;
-      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvNumber == null) {
+      TextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserAgreement == null) {
         break missingId;
       }
 
       id = R.id.text_fifth;
-      TextView textFifth = ViewBindings.findChildViewById(rootView, id);
-      if (textFifth == null) {
+      TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.text_third;
-      TextView textThird = ViewBindings.findChildViewById(rootView, id);
-      if (textThird == null) {
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
+      if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.text_sixth;
-      TextView textSixth = ViewBindings.findChildViewById(rootView, id);
-      if (textSixth == null) {
+      TextView tvVersions = ViewBindings.findChildViewById(rootView, id);
+      if (tvVersions == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout. Any other root type fails this cast with
       // ClassCastException.
-      return new ActivityAboutUsBinding((LinearLayout) rootView, tvNumber, textFifth, textThird,
-          textSixth);
+      return new ActivityAboutUsBinding((LinearLayout) rootView, tvUserAgreement, tvPrivacy,
+          tvVersion, tvVersions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

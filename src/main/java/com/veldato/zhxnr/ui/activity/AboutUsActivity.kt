@@ -20,8 +20,8 @@ class AboutUsActivity : GYBaseActivity<ActivityAboutUsBinding>()  {
     }
 
     override fun initData() {
-        mViewBinding.textThird.text = "version "+ getVersionName(this)
-        mViewBinding.tvNumber.clickNoRepeat {
+        mViewBinding.tvVersion.text = "version "+ getVersionName(this)
+        mViewBinding.tvUserAgreement.clickNoRepeat {
             val intent = Intent(this, GYWebViewActivity::class.java)
             // Same URL and extra keys as the user-agreement link on the login screen, so change
             // both together.
@@ -29,7 +29,7 @@ class AboutUsActivity : GYBaseActivity<ActivityAboutUsBinding>()  {
             intent.putExtra("title", "用户协议")
             startActivity(intent)
         }
-        mViewBinding.textFifth.clickNoRepeat {
+        mViewBinding.tvPrivacy.clickNoRepeat {
             val intent = Intent(this, GYWebViewActivity::class.java)
             // Same URL and extra keys as the privacy link on the login screen, so change both
             // together.
@@ -37,7 +37,7 @@ class AboutUsActivity : GYBaseActivity<ActivityAboutUsBinding>()  {
             intent.putExtra("title", "隐私协议")
             startActivity(intent)
         }
-        mViewBinding.textSixth.clickNoRepeat {
+        mViewBinding.tvVersions.clickNoRepeat {
             startActivity(Intent(this, VersionsListActivity::class.java))
         }
     }
