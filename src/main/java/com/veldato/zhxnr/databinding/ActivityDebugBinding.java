@@ -22,55 +22,55 @@ public final class ActivityDebugBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button buttonFifth;
+  public final Button btnTest1;
 
   @NonNull
-  public final Button buttonFirst;
+  public final Button btnCopyDeviceToken;
 
   @NonNull
-  public final Button buttonFourth;
+  public final Button btnPrd;
 
   @NonNull
-  public final Button buttonSecond;
+  public final Button btnDev;
 
   @NonNull
-  public final Button buttonSixth;
+  public final Button btnUat;
 
   @NonNull
-  public final Button buttonThird;
+  public final Button btnJump;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvDeviceToken;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView tvVersion;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvEnv;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView tvDomain;
 
   /**
    * The ten arguments fall into two same-typed groups ordered alphabetically by id, not
-   * numerically. For example, the buttons run fifth, first, fourth, second, sixth, third. Callers
+   * numerically. For example, button ids run fifth, first, fourth, second, sixth, third. Callers
    * must keep this order, since a swap compiles silently.
    */
-  public ActivityDebugBinding(@NonNull LinearLayout rootView, @NonNull Button buttonFifth,
-      @NonNull Button buttonFirst, @NonNull Button buttonFourth, @NonNull Button buttonSecond,
-      @NonNull Button buttonSixth, @NonNull Button buttonThird, @NonNull TextView textFirst,
-      @NonNull TextView textFour, @NonNull TextView textSecond, @NonNull TextView textThird) {
+  public ActivityDebugBinding(@NonNull LinearLayout rootView, @NonNull Button btnTest1,
+      @NonNull Button btnCopyDeviceToken, @NonNull Button btnPrd, @NonNull Button btnDev,
+      @NonNull Button btnUat, @NonNull Button btnJump, @NonNull TextView tvDeviceToken,
+      @NonNull TextView tvVersion, @NonNull TextView tvEnv, @NonNull TextView tvDomain) {
     this.rootView = rootView;
-    this.buttonFifth = buttonFifth;
-    this.buttonFirst = buttonFirst;
-    this.buttonFourth = buttonFourth;
-    this.buttonSecond = buttonSecond;
-    this.buttonSixth = buttonSixth;
-    this.buttonThird = buttonThird;
-    this.textFirst = textFirst;
-    this.textFour = textFour;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
+    this.btnTest1 = btnTest1;
+    this.btnCopyDeviceToken = btnCopyDeviceToken;
+    this.btnPrd = btnPrd;
+    this.btnDev = btnDev;
+    this.btnUat = btnUat;
+    this.btnJump = btnJump;
+    this.tvDeviceToken = tvDeviceToken;
+    this.tvVersion = tvVersion;
+    this.tvEnv = tvEnv;
+    this.tvDomain = tvDomain;
   }
 
   @Override
@@ -104,69 +104,68 @@ public final class ActivityDebugBinding implements ViewBinding {
     // absent, the message names button_first.
     missingId: {
       id = R.id.button_fifth;
-      Button buttonFifth = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFifth == null) {
+      Button btnTest1 = ViewBindings.findChildViewById(rootView, id);
+      if (btnTest1 == null) {
         break missingId;
       }
 
       id = R.id.button_first;
-      Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFirst == null) {
+      Button btnCopyDeviceToken = ViewBindings.findChildViewById(rootView, id);
+      if (btnCopyDeviceToken == null) {
         break missingId;
       }
 
       id = R.id.button_fourth;
-      Button buttonFourth = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFourth == null) {
+      Button btnPrd = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrd == null) {
         break missingId;
       }
 
       id = R.id.button_second;
-      Button buttonSecond = ViewBindings.findChildViewById(rootView, id);
-      if (buttonSecond == null) {
+      Button btnDev = ViewBindings.findChildViewById(rootView, id);
+      if (btnDev == null) {
         break missingId;
       }
 
       id = R.id.button_sixth;
-      Button buttonSixth = ViewBindings.findChildViewById(rootView, id);
-      if (buttonSixth == null) {
+      Button btnUat = ViewBindings.findChildViewById(rootView, id);
+      if (btnUat == null) {
         break missingId;
       }
 
       id = R.id.button_third;
-      Button buttonThird = ViewBindings.findChildViewById(rootView, id);
-      if (buttonThird == null) {
+      Button btnJump = ViewBindings.findChildViewById(rootView, id);
+      if (btnJump == null) {
         break missingId;
       }
 
       id = R.id.text_first;
-      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
-      if (textFirst == null) {
+      TextView tvDeviceToken = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceToken == null) {
         break missingId;
       }
 
       id = R.id.text_four;
-      TextView textFour = ViewBindings.findChildViewById(rootView, id);
-      if (textFour == null) {
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
+      if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.text_second;
-      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
-      if (textSecond == null) {
+      TextView tvEnv = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnv == null) {
         break missingId;
       }
 
       id = R.id.text_third;
-      TextView textThird = ViewBindings.findChildViewById(rootView, id);
-      if (textThird == null) {
+      TextView tvDomain = ViewBindings.findChildViewById(rootView, id);
+      if (tvDomain == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new ActivityDebugBinding((LinearLayout) rootView, buttonFifth, buttonFirst,
-          buttonFourth, buttonSecond, buttonSixth, buttonThird, textFirst, textFour, textSecond,
-          textThird);
+      return new ActivityDebugBinding((LinearLayout) rootView, btnTest1, btnCopyDeviceToken, btnPrd,
+          btnDev, btnUat, btnJump, tvDeviceToken, tvVersion, tvEnv, tvDomain);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,32 +22,32 @@ class DebugActivity : GYBaseActivity<ActivityDebugBinding>() {
     private var deviceToken: String? = null
 
     override fun initData() {
-        mViewBinding.textFour.text = "版本号：${getVersionName(this)}"
-        mViewBinding.textSecond.text = "当前环境：${EnvConfig.getEnvName()}"
-        mViewBinding.textThird.text = "当前域名：${EnvConfig.getDomain()}"
+        mViewBinding.tvVersion.text = "版本号：${getVersionName(this)}"
+        mViewBinding.tvEnv.text = "当前环境：${EnvConfig.getEnvName()}"
+        mViewBinding.tvDomain.text = "当前域名：${EnvConfig.getDomain()}"
         // Every environment button clears the user, stores its key under "env", and then ends the
         // process. No screen stays open with the old user or environment.
-        mViewBinding.buttonSecond.setOnClickListener {
+        mViewBinding.btnDev.setOnClickListener {
             UserManager.instance.clear()
             SpUtils.put("env", "dev")
             exitApp()
         }
-        mViewBinding.buttonFifth.setOnClickListener {
+        mViewBinding.btnTest1.setOnClickListener {
             UserManager.instance.clear()
             SpUtils.put("env", "test1")
             exitApp()
         }
-        mViewBinding.buttonSixth.setOnClickListener {
+        mViewBinding.btnUat.setOnClickListener {
             UserManager.instance.clear()
             SpUtils.put("env", "uat")
             exitApp()
         }
-        mViewBinding.buttonFourth.setOnClickListener {
+        mViewBinding.btnPrd.setOnClickListener {
             UserManager.instance.clear()
             SpUtils.put("env", "prd")
             exitApp()
         }
-        mViewBinding.buttonThird.setOnClickListener {
+        mViewBinding.btnJump.setOnClickListener {
             Router.getInstance().build("/app/login").navigation()
         }
         LiveDataBus.getInstance()
@@ -55,9 +55,9 @@ class DebugActivity : GYBaseActivity<ActivityDebugBinding>() {
                 // The token is cached for the copy button. Until this event arrives, copying only
                 // shows a toast.
                 deviceToken = it.deviceToken
-                mViewBinding.textFirst.text = it.deviceToken
+                mViewBinding.tvDeviceToken.text = it.deviceToken
             }
-        mViewBinding.buttonFirst.setOnClickListener {
+        mViewBinding.btnCopyDeviceToken.setOnClickListener {
             if (deviceToken.isNullOrEmpty()) {
                 showActivityToast("未获取deviceToken")
             } else {
