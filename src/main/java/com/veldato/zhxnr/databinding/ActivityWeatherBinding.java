@@ -57,19 +57,19 @@ public final class ActivityWeatherBinding implements ViewBinding {
     public final GYToolbar toolbar;
     
     @NonNull
-    public final TextView temperatureText;
+    public final TextView tvCity;
     
     @NonNull
-    public final TextView cityText;
+    public final TextView tvHumidity;
     
     @NonNull
-    public final TextView humidityText;
+    public final TextView tvPressure;
     
     @NonNull
-    public final TextView windText;
+    public final TextView tvTemperature;
     
     @NonNull
-    public final TextView dateText;
+    public final TextView tvWind;
     
     @NonNull
     public final View divider;
@@ -84,11 +84,11 @@ public final class ActivityWeatherBinding implements ViewBinding {
                                  @NonNull RecyclerView forecastList,
                                  @NonNull RecyclerView hourlyList,
                                  @NonNull GYToolbar toolbar,
-                                 @NonNull TextView temperatureText,
-                                 @NonNull TextView cityText,
-                                 @NonNull TextView humidityText,
-                                 @NonNull TextView windText,
-                                 @NonNull TextView dateText,
+                                 @NonNull TextView tvCity,
+                                 @NonNull TextView tvHumidity,
+                                 @NonNull TextView tvPressure,
+                                 @NonNull TextView tvTemperature,
+                                 @NonNull TextView tvWind,
                                  @NonNull View divider) {
         // No argument is checked. Only bind enforces that all thirteen views exist.
         this.rootLayout = rootLayout;
@@ -98,11 +98,11 @@ public final class ActivityWeatherBinding implements ViewBinding {
         this.forecastList = forecastList;
         this.hourlyList = hourlyList;
         this.toolbar = toolbar;
-        this.temperatureText = temperatureText;
-        this.cityText = cityText;
-        this.humidityText = humidityText;
-        this.windText = windText;
-        this.dateText = dateText;
+        this.tvCity = tvCity;
+        this.tvHumidity = tvHumidity;
+        this.tvPressure = tvPressure;
+        this.tvTemperature = tvTemperature;
+        this.tvWind = tvWind;
         this.divider = divider;
     }
 
@@ -139,25 +139,25 @@ public final class ActivityWeatherBinding implements ViewBinding {
                             GYToolbar toolbar = (GYToolbar) ViewBindings.findChildViewById(rootView, 2131231212);
                             if (toolbar != null) {
                                 id = 2131231232;
-                                TextView temperatureText = (TextView) ViewBindings.findChildViewById(rootView,
+                                TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView,
                                         2131231232);
-                                if (temperatureText != null) {
+                                if (tvCity != null) {
                                     id = 2131231254;
-                                    TextView cityText = (TextView) ViewBindings.findChildViewById(rootView,
+                                    TextView tvHumidity = (TextView) ViewBindings.findChildViewById(rootView,
                                             2131231254);
-                                    if (cityText != null) {
+                                    if (tvHumidity != null) {
                                         id = 2131231272;
-                                        TextView humidityText = (TextView) ViewBindings.findChildViewById(rootView,
+                                        TextView tvPressure = (TextView) ViewBindings.findChildViewById(rootView,
                                                 2131231272);
-                                        if (humidityText != null) {
+                                        if (tvPressure != null) {
                                             id = 2131231295;
-                                            TextView windText = (TextView) ViewBindings.findChildViewById(rootView,
+                                            TextView tvTemperature = (TextView) ViewBindings.findChildViewById(rootView,
                                                     2131231295);
-                                            if (windText != null) {
+                                            if (tvTemperature != null) {
                                                 id = 2131231310;
-                                                TextView dateText = (TextView) ViewBindings.findChildViewById(rootView,
+                                                TextView tvWind = (TextView) ViewBindings.findChildViewById(rootView,
                                                         2131231310);
-                                                if (dateText != null) {
+                                                if (tvWind != null) {
                                                     id = 2131231328;
                                                     // This lookup is not cast, so any view type under
                                                     // this ID is accepted. Only its presence is
@@ -170,8 +170,8 @@ public final class ActivityWeatherBinding implements ViewBinding {
                                                         // fails with ClassCastException.
                                                         return new ActivityWeatherBinding((FrameLayout) rootView,
                                                                 weatherCard, contentLayout, scrollView, forecastList,
-                                                                hourlyList, toolbar, temperatureText, cityText,
-                                                                humidityText, windText, dateText, divider);
+                                                                hourlyList, toolbar, tvCity, tvHumidity,
+                                                                tvPressure, tvTemperature, tvWind, divider);
                                                     }
                                                 }
                                             }

@@ -192,11 +192,11 @@ class WeatherActivity : GYBaseCommVMActivity<ActivityWeatherBinding, WeatherView
 
 
         // Only the temperature falls back to "--". The other fields are interpolated as they are.
-        mViewBinding.windText.text = "${today?.temp ?: "--"}"
-        mViewBinding.dateText.text = "${today?.text} ${today?.windDir}${today?.windScale}级"
-        mViewBinding.temperatureText.text = weather.cityName ?: "--"
-        mViewBinding.cityText.text = "湿度 ${today?.humidity}%"
-        mViewBinding.humidityText.text = "大气压 ${today?.pressure}Pa"
+        mViewBinding.tvTemperature.text = "${today?.temp ?: "--"}"
+        mViewBinding.tvWind.text = "${today?.text} ${today?.windDir}${today?.windScale}级"
+        mViewBinding.tvCity.text = weather.cityName ?: "--"
+        mViewBinding.tvHumidity.text = "湿度 ${today?.humidity}%"
+        mViewBinding.tvPressure.text = "大气压 ${today?.pressure}Pa"
         // The detail grid is updated only when today's data exists. The seven-day list is replaced
         // every time.
         today?.let { updateTodayDetails(it) }
