@@ -27,30 +27,30 @@ public final class DialogPersonInfoProtectBinding implements ViewBinding {
      * All four text views are non-null after bind returns, because a missing one makes bind throw.
      */
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAgree;
     
     @NonNull
-    public final TextView contentText;
+    public final TextView tvDisagree;
     
     @NonNull
-    public final TextView agreeText;
+    public final TextView tvPrivacy;
     
     @NonNull
-    public final TextView disagreeText;
+    public final TextView tvUserAgreement;
 
     /**
      * 构造方法
      */
     public DialogPersonInfoProtectBinding(@NonNull ShapeLinearLayout rootLayout,
-                                         @NonNull TextView titleText,
-                                         @NonNull TextView contentText,
-                                         @NonNull TextView agreeText,
-                                         @NonNull TextView disagreeText) {
+                                         @NonNull TextView tvAgree,
+                                         @NonNull TextView tvDisagree,
+                                         @NonNull TextView tvPrivacy,
+                                         @NonNull TextView tvUserAgreement) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.contentText = contentText;
-        this.agreeText = agreeText;
-        this.disagreeText = disagreeText;
+        this.tvAgree = tvAgree;
+        this.tvDisagree = tvDisagree;
+        this.tvPrivacy = tvPrivacy;
+        this.tvUserAgreement = tvUserAgreement;
     }
 
     /**
@@ -65,21 +65,21 @@ public final class DialogPersonInfoProtectBinding implements ViewBinding {
         int id = 2131231227;
         // The four lookups run in a fixed order. The first null result ends the search, and id
         // then holds that view's ID for the message.
-        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131231227);
-        if (titleText != null) {
+        TextView tvAgree = (TextView) ViewBindings.findChildViewById(rootView, 2131231227);
+        if (tvAgree != null) {
             id = 2131231248;
-            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, 2131231248);
-            if (contentText != null) {
+            TextView tvDisagree = (TextView) ViewBindings.findChildViewById(rootView, 2131231248);
+            if (tvDisagree != null) {
                 id = 2131231273;
-                TextView agreeText = (TextView) ViewBindings.findChildViewById(rootView, 2131231273);
-                if (agreeText != null) {
+                TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, 2131231273);
+                if (tvPrivacy != null) {
                     id = 2131231303;
-                    TextView disagreeText = (TextView) ViewBindings.findChildViewById(rootView, 2131231303);
-                    if (disagreeText != null) {
+                    TextView tvUserAgreement = (TextView) ViewBindings.findChildViewById(rootView, 2131231303);
+                    if (tvUserAgreement != null) {
                         // The unchecked cast requires the layout root to be a ShapeLinearLayout. A
                         // layout with any other root type throws here.
-                        return new DialogPersonInfoProtectBinding((ShapeLinearLayout) rootView, titleText,
-                                contentText, agreeText, disagreeText);
+                        return new DialogPersonInfoProtectBinding((ShapeLinearLayout) rootView, tvAgree,
+                                tvDisagree, tvPrivacy, tvUserAgreement);
                     }
                 }
             }

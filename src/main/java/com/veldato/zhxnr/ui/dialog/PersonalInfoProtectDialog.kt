@@ -12,10 +12,10 @@ class PersonalInfoProtectDialog: BaseDialog<DialogPersonInfoProtectBinding>() {
     private var onAgreeResult: ((Boolean) -> Unit)? = null
 
     override fun setupViews() {
-        mDialogBinding.disagreeText.setOnClickListener(::onUserAgreementClick)
-        mDialogBinding.agreeText.setOnClickListener(::onPrivacyPolicyClick)
-        mDialogBinding.contentText.setOnClickListener(::onDisagreeClick)
-        mDialogBinding.titleText.setOnClickListener(::onAgreeClick)
+        mDialogBinding.tvUserAgreement.setOnClickListener(::onUserAgreementClick)
+        mDialogBinding.tvPrivacy.setOnClickListener(::onPrivacyPolicyClick)
+        mDialogBinding.tvDisagree.setOnClickListener(::onDisagreeClick)
+        mDialogBinding.tvAgree.setOnClickListener(::onAgreeClick)
     }
 
     private fun onUserAgreementClick(view: View) {
