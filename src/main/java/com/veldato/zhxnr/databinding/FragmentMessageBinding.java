@@ -34,19 +34,19 @@ public final class FragmentMessageBinding implements ViewBinding {
   public final ShapeTextView tvMark;
 
   @NonNull
-  public final TextView tvUnRead;
+  public final TextView tvWeather;
 
   @NonNull
   public final ViewPager2 viewpager2;
 
   public FragmentMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat llTab, @NonNull TabLayout tablayout,
-      @NonNull ShapeTextView tvMark, @NonNull TextView tvUnRead, @NonNull ViewPager2 viewpager2) {
+      @NonNull ShapeTextView tvMark, @NonNull TextView tvWeather, @NonNull ViewPager2 viewpager2) {
     this.rootView = rootView;
     this.llTab = llTab;
     this.tablayout = tablayout;
     this.tvMark = tvMark;
-    this.tvUnRead = tvUnRead;
+    this.tvWeather = tvWeather;
     this.viewpager2 = viewpager2;
   }
 
@@ -101,8 +101,8 @@ public final class FragmentMessageBinding implements ViewBinding {
       }
 
       id = 2131231309;
-      TextView tvUnRead = ViewBindings.findChildViewById(rootView, id);
-      if (tvUnRead == null) {
+      TextView tvWeather = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeather == null) {
         break missingId;
       }
 
@@ -114,7 +114,7 @@ public final class FragmentMessageBinding implements ViewBinding {
 
       // rootView must be a ConstraintLayout, or the cast throws ClassCastException.
       return new FragmentMessageBinding((ConstraintLayout) rootView, llTab, tablayout, tvMark,
-          tvUnRead, viewpager2);
+          tvWeather, viewpager2);
     }
     // Only the failed lookup's id reaches the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -32,16 +32,16 @@ public final class FragmentMineBinding implements ViewBinding {
   public final TextView tvNick;
 
   @NonNull
-  public final TextView tvVersion;
+  public final TextView tvUserName;
 
   public FragmentMineBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHead,
       @NonNull ShapeRecyclerView recyclerview, @NonNull TextView tvNick,
-      @NonNull TextView tvVersion) {
+      @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.ivHead = ivHead;
     this.recyclerview = recyclerview;
     this.tvNick = tvNick;
-    this.tvVersion = tvVersion;
+    this.tvUserName = tvUserName;
   }
 
   @Override
@@ -94,14 +94,14 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = 2131231304;
-      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
-      if (tvVersion == null) {
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if rootView is not a ConstraintLayout.
       return new FragmentMineBinding((ConstraintLayout) rootView, ivHead, recyclerview, tvNick,
-          tvVersion);
+          tvUserName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,9 +43,9 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
     private fun showWeather() {
         val baseId = UserManager.instance.userInfo?.baseId ?: return
         RequestHandler.request(viewLifecycleOwner.lifecycleScope, { ApiClient.create(AppApi::class.java).getTodayWeather(baseId) }, { weather ->
-            if (weather != null) mViewBinding.tvUnRead.text = "${weather.cityName ?: ""} ${weather.text ?: ""} ${weather.temp ?: ""}°"
+            if (weather != null) mViewBinding.tvWeather.text = "${weather.cityName ?: ""} ${weather.text ?: ""} ${weather.temp ?: ""}°"
         }, showLoading = false)
-        mViewBinding.tvUnRead.setOnClickListener {
+        mViewBinding.tvWeather.setOnClickListener {
             startActivity(Intent(requireContext(), WeatherActivity::class.java).putExtra("baseId", baseId))
         }
     }

@@ -32,7 +32,7 @@ class MineFragment : GYBaseVMFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun initView(view: View) {
         val user = UserManager.instance.getUserInfo()
-        mViewBinding.tvVersion.text = user?.workerName
+        mViewBinding.tvUserName.text = user?.workerName
 
         setupOptionRecycler()
 
