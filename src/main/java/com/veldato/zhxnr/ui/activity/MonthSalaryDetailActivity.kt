@@ -14,8 +14,6 @@ import user.UserManager
 class MonthSalaryDetailActivity :
     GYBaseCommVMActivity<ActivityMonthSalaryBinding, MonthSalaryDetailViewModel>() {
 
-    companion object {}
-
     override fun setupViews() {
         viewModel.getSalaryDetail().observe(this) {
             binding.tvName.text = "${UserManager.getInstance().getUserInfo()?.workerName}, 工作辛苦了"

@@ -13,12 +13,6 @@ import user.UserManager
 
 class SettingActivity : GYBaseActivity<ActivitySettingBinding>() {
 
-    companion object {
-        private fun SettingActivity.runLogout() {
-            logout()
-        }
-    }
-
     override fun getToolbarTitle(): String {
         return "账号设置"
     }
@@ -34,13 +28,13 @@ class SettingActivity : GYBaseActivity<ActivitySettingBinding>() {
         }
     }
 
-    private fun SettingActivity.onLogoutClick(view: View) {
+    private fun onLogoutClick(view: View) {
         ConfirmDialog.newInstance()
             .setMessage("确定退出当前账号吗？")
             .setRightButton(
                 onClick = {
                     it.dismiss()
-                    runLogout()
+                    logout()
                 }
             )
             .showFromActivity(this)
