@@ -55,8 +55,8 @@ class UmengManager private constructor() {
                 displayNotificationNumber = 0
                 setNoDisturbMode(0, 0, 0, 0)
                 setPushCheck(false)
-                setMessageHandler2(app)
-                setNotificationClickHandler2(app)
+                registerMessageHandler(app)
+                registerNotificationClickHandler(app)
                 // On success the token is saved and uploaded, then posted sticky so subscribers
                 // that register later still receive it.
                 register(object : UPushRegisterCallback {
@@ -75,7 +75,7 @@ class UmengManager private constructor() {
         }
     }
 
-    private fun setMessageHandler2(application: Application) {
+    private fun registerMessageHandler(application: Application) {
         PushAgent.getInstance(application).setMessageHandler(object : UmengMessageHandler() {
             override fun dealWithCustomMessage(context: Context, msg: UMessage?) {
                 LogUtil.d("UPush:dealWithCustomMessage", "$msg")
@@ -120,7 +120,7 @@ class UmengManager private constructor() {
         })
     }
 
-    private fun setNotificationClickHandler2(application: Application) {
+    private fun registerNotificationClickHandler(application: Application) {
         PushAgent.getInstance(application)
             .setNotificationClickHandler(object : UmengNotificationClickHandler() {
 
