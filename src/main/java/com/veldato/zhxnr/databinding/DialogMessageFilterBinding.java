@@ -52,7 +52,7 @@ public final class DialogMessageFilterBinding implements ViewBinding {
     public final TextView label1Text;
     
     @NonNull
-    public final TextView label2Text;
+    public final TextView tvEndDate;
     
     @NonNull
     public final ShapeTextView option4Button;
@@ -61,7 +61,7 @@ public final class DialogMessageFilterBinding implements ViewBinding {
     public final ShapeTextView option5Button;
     
     @NonNull
-    public final TextView label3Text;
+    public final TextView tvStartDate;
     
     @NonNull
     public final TextView label4Text;
@@ -83,10 +83,10 @@ public final class DialogMessageFilterBinding implements ViewBinding {
                                      @NonNull ShapeTextView option2Button,
                                      @NonNull ShapeTextView option3Button,
                                      @NonNull TextView label1Text,
-                                     @NonNull TextView label2Text,
+                                     @NonNull TextView tvEndDate,
                                      @NonNull ShapeTextView option4Button,
                                      @NonNull ShapeTextView option5Button,
-                                     @NonNull TextView label3Text,
+                                     @NonNull TextView tvStartDate,
                                      @NonNull TextView label4Text,
                                      @NonNull TextView label5Text,
                                      @NonNull View divider) {
@@ -99,10 +99,10 @@ public final class DialogMessageFilterBinding implements ViewBinding {
         this.option2Button = option2Button;
         this.option3Button = option3Button;
         this.label1Text = label1Text;
-        this.label2Text = label2Text;
+        this.tvEndDate = tvEndDate;
         this.option4Button = option4Button;
         this.option5Button = option5Button;
-        this.label3Text = label3Text;
+        this.tvStartDate = tvStartDate;
         this.label4Text = label4Text;
         this.label5Text = label5Text;
         this.divider = divider;
@@ -151,9 +151,9 @@ public final class DialogMessageFilterBinding implements ViewBinding {
                                 TextView label1Text = (TextView) ViewBindings.findChildViewById(rootView, 2131231243);
                                 if (label1Text != null) {
                                     id = 2131231250;
-                                    TextView label2Text = (TextView) ViewBindings.findChildViewById(rootView,
+                                    TextView tvEndDate = (TextView) ViewBindings.findChildViewById(rootView,
                                             2131231250);
-                                    if (label2Text != null) {
+                                    if (tvEndDate != null) {
                                         id = 2131231262;
                                         ShapeTextView option4Button = (ShapeTextView) ViewBindings
                                                 .findChildViewById(rootView, 2131231262);
@@ -163,9 +163,9 @@ public final class DialogMessageFilterBinding implements ViewBinding {
                                                     .findChildViewById(rootView, 2131231276);
                                             if (option5Button != null) {
                                                 id = 2131231289;
-                                                TextView label3Text = (TextView) ViewBindings
+                                                TextView tvStartDate = (TextView) ViewBindings
                                                         .findChildViewById(rootView, 2131231289);
-                                                if (label3Text != null) {
+                                                if (tvStartDate != null) {
                                                     // Shares its ID with tipText in
                                                     // ActivityVerifyCodeBinding. Renaming or retyping it
                                                     // in one layout does not change the other.
@@ -190,8 +190,8 @@ public final class DialogMessageFilterBinding implements ViewBinding {
                                                                         (ShapeConstraintLayout) rootView,
                                                                         contentLayout, closeIcon, filterLayout,
                                                                         option1Button, option2Button, option3Button,
-                                                                        label1Text, label2Text, option4Button,
-                                                                        option5Button, label3Text, label4Text,
+                                                                        label1Text, tvEndDate, option4Button,
+                                                                        option5Button, tvStartDate, label4Text,
                                                                         label5Text, divider);
                                                             }
                                                         }

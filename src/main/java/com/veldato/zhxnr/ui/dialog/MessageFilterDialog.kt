@@ -60,11 +60,11 @@ class MessageFilterDialog: BaseDialog<DialogMessageFilterBinding>() {
         }
         mDialogBinding.option2Button.setOnClickListener(::onConfirmClick)
         mDialogBinding.option5Button.setOnClickListener(::onResetClick)
-        startTime?.let {l1->
-            endTime?.let { l2 ->
+        startTime?.let { start ->
+            endTime?.let { end ->
                 try {
-                    mDialogBinding.label3Text.text = formatDate(parseDateTime(l1))
-                    mDialogBinding.label2Text.text = formatDate(parseDateTime(l2))
+                    mDialogBinding.tvStartDate.text = formatDate(parseDateTime(start))
+                    mDialogBinding.tvEndDate.text = formatDate(parseDateTime(end))
                 }catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -132,8 +132,8 @@ class MessageFilterDialog: BaseDialog<DialogMessageFilterBinding>() {
             .setOnDatePicked {
                 val startTimeStr = formatDate(startDate)
                 val endTimeStr = formatDate(it)
-                mDialogBinding.label3Text.text = startTimeStr
-                mDialogBinding.label2Text.text = endTimeStr
+                mDialogBinding.tvStartDate.text = startTimeStr
+                mDialogBinding.tvEndDate.text = endTimeStr
                 startTime = "$startTimeStr 00:00:00"
                 endTime = "$endTimeStr 23:59:59"
             }
