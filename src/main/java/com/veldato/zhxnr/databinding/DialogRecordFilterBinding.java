@@ -23,28 +23,28 @@ public final class DialogRecordFilterBinding implements ViewBinding {
     public final ShapeConstraintLayout rootView;
 
     @NonNull
-    public final TextView appCompatImageView57;
+    public final TextView ivClose;
 
     @NonNull
     public final ShapeLinearLayout filterLinearLayout;
 
     @NonNull
-    public final ShapeTextView funcionTv;
+    public final ShapeTextView tvConfirm;
 
     @NonNull
-    public final TextView recordFilterTitle;
+    public final TextView tvDateTitle;
 
     @NonNull
-    public final TextView rfDesContent;
+    public final TextView tvEndDate;
 
     @NonNull
     public final ShapeTextView rfResetTv;
 
     @NonNull
-    public final TextView rfTimeStart;
+    public final TextView tvStartDate;
 
     @NonNull
-    public final TextView rfTimeStartTv;
+    public final TextView tvTitle;
 
     @NonNull
     public final View rfTopLine;
@@ -53,20 +53,20 @@ public final class DialogRecordFilterBinding implements ViewBinding {
      * Stores the views as given without checking them. bind is the path that first confirms each
      * child exists.
      */
-    public DialogRecordFilterBinding(@NonNull ShapeConstraintLayout rootView, @NonNull TextView appCompatImageView57,
-                                      @NonNull ShapeLinearLayout filterLinearLayout, @NonNull ShapeTextView funcionTv,
-                                      @NonNull TextView recordFilterTitle, @NonNull TextView rfDesContent,
-                                      @NonNull ShapeTextView rfResetTv, @NonNull TextView rfTimeStart,
-                                      @NonNull TextView rfTimeStartTv, @NonNull View rfTopLine) {
+    public DialogRecordFilterBinding(@NonNull ShapeConstraintLayout rootView, @NonNull TextView ivClose,
+                                      @NonNull ShapeLinearLayout filterLinearLayout, @NonNull ShapeTextView tvConfirm,
+                                      @NonNull TextView tvDateTitle, @NonNull TextView tvEndDate,
+                                      @NonNull ShapeTextView rfResetTv, @NonNull TextView tvStartDate,
+                                      @NonNull TextView tvTitle, @NonNull View rfTopLine) {
         this.rootView = rootView;
-        this.appCompatImageView57 = appCompatImageView57;
+        this.ivClose = ivClose;
         this.filterLinearLayout = filterLinearLayout;
-        this.funcionTv = funcionTv;
-        this.recordFilterTitle = recordFilterTitle;
-        this.rfDesContent = rfDesContent;
+        this.tvConfirm = tvConfirm;
+        this.tvDateTitle = tvDateTitle;
+        this.tvEndDate = tvEndDate;
         this.rfResetTv = rfResetTv;
-        this.rfTimeStart = rfTimeStart;
-        this.rfTimeStartTv = rfTimeStartTv;
+        this.tvStartDate = tvStartDate;
+        this.tvTitle = tvTitle;
         this.rfTopLine = rfTopLine;
     }
 
@@ -105,8 +105,8 @@ public final class DialogRecordFilterBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131230968;
-            TextView appCompatImageView57 = ViewBindings.findChildViewById(rootView, id);
-            if (appCompatImageView57 == null) {
+            TextView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
                 break missingId;
             }
 
@@ -117,20 +117,20 @@ public final class DialogRecordFilterBinding implements ViewBinding {
             }
 
             id = 2131231237;
-            ShapeTextView funcionTv = ViewBindings.findChildViewById(rootView, id);
-            if (funcionTv == null) {
+            ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+            if (tvConfirm == null) {
                 break missingId;
             }
 
             id = 2131231243;
-            TextView recordFilterTitle = ViewBindings.findChildViewById(rootView, id);
-            if (recordFilterTitle == null) {
+            TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvDateTitle == null) {
                 break missingId;
             }
 
             id = 2131231250;
-            TextView rfDesContent = ViewBindings.findChildViewById(rootView, id);
-            if (rfDesContent == null) {
+            TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvEndDate == null) {
                 break missingId;
             }
 
@@ -141,14 +141,14 @@ public final class DialogRecordFilterBinding implements ViewBinding {
             }
 
             id = 2131231289;
-            TextView rfTimeStart = ViewBindings.findChildViewById(rootView, id);
-            if (rfTimeStart == null) {
+            TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvStartDate == null) {
                 break missingId;
             }
 
             id = 2131231299;
-            TextView rfTimeStartTv = ViewBindings.findChildViewById(rootView, id);
-            if (rfTimeStartTv == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
@@ -160,9 +160,9 @@ public final class DialogRecordFilterBinding implements ViewBinding {
 
             // The cast throws ClassCastException if rootView is not a ShapeConstraintLayout, even
             // when every child was found.
-            return new DialogRecordFilterBinding((ShapeConstraintLayout) rootView, appCompatImageView57,
-                    filterLinearLayout, funcionTv, recordFilterTitle, rfDesContent, rfResetTv, rfTimeStart,
-                    rfTimeStartTv, rfTopLine);
+            return new DialogRecordFilterBinding((ShapeConstraintLayout) rootView, ivClose,
+                    filterLinearLayout, tvConfirm, tvDateTitle, tvEndDate, rfResetTv, tvStartDate,
+                    tvTitle, rfTopLine);
         }
         // id still holds the value from the lookup that failed, so the message names the first
         // missing view.

@@ -31,7 +31,7 @@ public final class FragmentMessageBinding implements ViewBinding {
   public final TabLayout tablayout;
 
   @NonNull
-  public final ShapeTextView tvMark;
+  public final ShapeTextView tvFilter;
 
   @NonNull
   public final TextView tvWeather;
@@ -41,11 +41,11 @@ public final class FragmentMessageBinding implements ViewBinding {
 
   public FragmentMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat llTab, @NonNull TabLayout tablayout,
-      @NonNull ShapeTextView tvMark, @NonNull TextView tvWeather, @NonNull ViewPager2 viewpager2) {
+      @NonNull ShapeTextView tvFilter, @NonNull TextView tvWeather, @NonNull ViewPager2 viewpager2) {
     this.rootView = rootView;
     this.llTab = llTab;
     this.tablayout = tablayout;
-    this.tvMark = tvMark;
+    this.tvFilter = tvFilter;
     this.tvWeather = tvWeather;
     this.viewpager2 = viewpager2;
   }
@@ -95,8 +95,8 @@ public final class FragmentMessageBinding implements ViewBinding {
       }
 
       id = 2131231252;
-      ShapeTextView tvMark = ViewBindings.findChildViewById(rootView, id);
-      if (tvMark == null) {
+      ShapeTextView tvFilter = ViewBindings.findChildViewById(rootView, id);
+      if (tvFilter == null) {
         break missingId;
       }
 
@@ -113,7 +113,7 @@ public final class FragmentMessageBinding implements ViewBinding {
       }
 
       // rootView must be a ConstraintLayout, or the cast throws ClassCastException.
-      return new FragmentMessageBinding((ConstraintLayout) rootView, llTab, tablayout, tvMark,
+      return new FragmentMessageBinding((ConstraintLayout) rootView, llTab, tablayout, tvFilter,
           tvWeather, viewpager2);
     }
     // Only the failed lookup's id reaches the message.

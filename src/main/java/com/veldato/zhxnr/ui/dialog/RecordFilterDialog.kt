@@ -21,17 +21,17 @@ class RecordFilterDialog: BaseDialog<DialogRecordFilterBinding>() {
             startTime = it.getString("startTime")
             endTime = it.getString("endTime")
         }
-        mDialogBinding.appCompatImageView57.setOnClickListener(::onCancelClick)
+        mDialogBinding.ivClose.setOnClickListener(::onCancelClick)
         mDialogBinding.filterLinearLayout.setOnClickListener(::onStartDateClick)
-        mDialogBinding.funcionTv.setOnClickListener(::onConfirmClick)
+        mDialogBinding.tvConfirm.setOnClickListener(::onConfirmClick)
         mDialogBinding.rfResetTv.setOnClickListener(::onResetClick)
     }
 
     private fun onResetClick(view: View) {
         startTime = null
         endTime = null
-        mDialogBinding.rfTimeStart.text = ""
-        mDialogBinding.rfDesContent.text = ""
+        mDialogBinding.tvStartDate.text = ""
+        mDialogBinding.tvEndDate.text = ""
     }
 
     private fun onCancelClick(view: View) {
@@ -72,8 +72,8 @@ class RecordFilterDialog: BaseDialog<DialogRecordFilterBinding>() {
             .setOnDatePicked {
                 startTime = formatDate(startDate)
                 endTime = formatDate(it)
-                mDialogBinding.rfTimeStart.text = startTime
-                mDialogBinding.rfDesContent.text = endTime
+                mDialogBinding.tvStartDate.text = startTime
+                mDialogBinding.tvEndDate.text = endTime
             }
             .setSelectedDate(startDate)
             .showFromActivity(requireActivity() as AppCompatActivity)

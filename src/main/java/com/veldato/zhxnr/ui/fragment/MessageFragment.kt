@@ -32,7 +32,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
             tab.text = titles[position]
         }.attach()
         showWeather()
-        mViewBinding.tvMark.setOnClickListener {
+        mViewBinding.tvFilter.setOnClickListener {
             MessageFilterDialog.newInstance(startTime, endTime, messageType)
                 .setOnFilter { start, end, type -> filter(start, end, type) }
                 .showFromFragment(this)
@@ -54,7 +54,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         this.startTime = startTime
         this.endTime = endTime
         this.messageType = messageType
-        mViewBinding.tvMark.isSelected = startTime != null || messageType != 0
+        mViewBinding.tvFilter.isSelected = startTime != null || messageType != 0
         lists.forEach { it.applyFilter(startTime, endTime, messageType) }
     }
 
