@@ -2,9 +2,9 @@ package action
 
 /**
  * What a detail page asks of its view model: the first load (Refresh, shown as loading) or a
- * reload by pulling (LoadSalaryAction, shown as refreshing).
+ * reload by pulling (Reload, shown as refreshing).
  */
 sealed class StagingAction {
     object Refresh : StagingAction()
-    object LoadSalaryAction : StagingAction()
+    object Reload : StagingAction()
 }

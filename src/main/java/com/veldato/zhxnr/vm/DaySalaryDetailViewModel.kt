@@ -23,7 +23,7 @@ class DaySalaryDetailViewModel :GYBaseCommViewModel<StagingAction>(){
         if (intent== StagingAction.Refresh){
             setState(UiState.Loading())
             requestDetail()
-        }else if (intent== StagingAction.LoadSalaryAction){
+        }else if (intent== StagingAction.Reload){
             setState(UiState.Refreshing(true))
             requestDetail()
         }

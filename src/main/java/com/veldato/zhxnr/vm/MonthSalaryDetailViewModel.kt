@@ -27,7 +27,7 @@ class MonthSalaryDetailViewModel : GYBaseCommViewModel<StagingAction>() {
                 onRequest()
             }
 
-            StagingAction.LoadSalaryAction -> {
+            StagingAction.Reload -> {
                 setState(UiState.Refreshing(true))
                 onRequest()
             }

@@ -38,7 +38,7 @@ class ReworkDetailViewModel : GYBaseCommViewModel<StagingAction>() {
                 loadDetail()
             }
 
-            StagingAction.LoadSalaryAction -> {
+            StagingAction.Reload -> {
                 // Both intents reload the whole detail, since there is no paging. This one only
                 // shows the refreshing state instead of the full loading state.
                 setState(UiState.Refreshing(true))

@@ -17,7 +17,7 @@ class StagingViewModel : GYBaseViewModel<StagingAction>() {
     val unreadCounts = MutableLiveData<List<Int>>()
 
     override fun handleIntent(intent: StagingAction) {
-        if (intent == StagingAction.LoadSalaryAction) {
+        if (intent == StagingAction.Reload) {
             request<List<StagingMsgCountBean>> {
                 api { service.getUnreadWorkbenchCount() }
                 onSuccess { list ->

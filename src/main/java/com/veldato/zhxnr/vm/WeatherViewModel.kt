@@ -34,7 +34,7 @@ class WeatherViewModel : GYBaseCommViewModel<StagingAction>() {
                 requestWeather()
             }
 
-            StagingAction.LoadSalaryAction -> {
+            StagingAction.Reload -> {
                 setState(UiState.Refreshing(true))
                 requestWeather()
             }

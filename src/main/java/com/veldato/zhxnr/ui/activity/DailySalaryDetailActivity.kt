@@ -52,7 +52,7 @@ class DailySalaryDetailActivity :
     }
 
     override fun reloadData() {
-        viewModel.handleIntent(StagingAction.LoadSalaryAction)
+        viewModel.handleIntent(StagingAction.Reload)
     }
 
     fun setupCommRecycler(

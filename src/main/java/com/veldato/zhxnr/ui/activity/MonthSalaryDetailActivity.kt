@@ -1,7 +1,7 @@
 package com.veldato.zhxnr.ui.activity
 
 import action.StagingAction.Refresh
-import action.StagingAction.LoadSalaryAction
+import action.StagingAction.Reload
 import com.common.lib.util.formatAmount
 import com.veldato.zhldl.base.ui.base.activity.GYBaseCommVMActivity
 import com.veldato.zhxnr.databinding.ActivityMonthSalaryBinding
@@ -47,6 +47,6 @@ class MonthSalaryDetailActivity :
 
     override fun reloadData() {
         // Reloads with the id already stored in loadData.
-        viewModel.handleIntent(LoadSalaryAction)
+        viewModel.handleIntent(Reload)
     }
 }

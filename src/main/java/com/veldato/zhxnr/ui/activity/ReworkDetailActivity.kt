@@ -58,7 +58,7 @@ class ReworkDetailActivity : GYBaseCommVMActivity<ActivityFarmingInspectDetailBi
     }
 
     override fun reloadData() {
-        mViewModel.handleIntent(StagingAction.LoadSalaryAction)
+        mViewModel.handleIntent(StagingAction.Reload)
     }
 
     override fun isToolbarEnabled() = true

@@ -36,7 +36,7 @@ class WeatherActivity : GYBaseCommVMActivity<ActivityWeatherBinding, WeatherView
     override fun isInitialRefreshing() = true
 
     override fun reloadData() {
-        viewModel.handleIntent(StagingAction.LoadSalaryAction)
+        viewModel.handleIntent(StagingAction.Reload)
     }
 
     override fun loadData() {

@@ -29,7 +29,7 @@ class StagingFragment : GYBaseVMFragment<FragmentStagingBinding, StagingViewMode
         // each time the user comes back to this screen.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.handleIntent(StagingAction.LoadSalaryAction)
+                viewModel.handleIntent(StagingAction.Reload)
             }
         }
 
